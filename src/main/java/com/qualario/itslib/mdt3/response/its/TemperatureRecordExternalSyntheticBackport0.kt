@@ -1,0 +1,4 @@
+package com.qualario.itslib.mdt3.response.its
+
+class TemperatureRecordExternalSyntheticBackport0 {
+}

@@ -1,0 +1,33 @@
+package com.qualario.technicalpremiummobile.handler
+
+import com.qualario.itslib.mdt3.response.DevicesTypeHex
+import com.qualario.itslib.mdt3.response.Frame40Response
+import io.reactivex.subjects.PublishSubject
+
+/**
+ * Always reports TYPE_MTIS. Authentication still depends on the deviceType argument, which must
+ * match TYPE_MTIS to send the MTi request.
+ */
+class BLEConnectionMTi(mac: String, key: ByteArray, deviceId: Int, deviceType: Byte) : BLEConnection(mac, key, deviceId, deviceType), IBleConnection {
+    override fun getDeviceType(): DevicesTypeHex {
+
+        return DevicesTypeHex.TYPE_MTIS
+    }
+
+    override fun getSerialNumber(): Int {
+        return deviceId
+    }
+
+    override fun getDeviceMac() : String {
+        return mac
+    }
+
+    override fun getResponseSucriber(): PublishSubject<Frame40Response> {
+        return frameSubject
+    }
+
+    override fun getStateSubjectAGS(): PublishSubject<BLEConnectionState> {
+        return stateSubject
+    }
+
+}

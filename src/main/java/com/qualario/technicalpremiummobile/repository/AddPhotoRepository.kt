@@ -1,0 +1,11 @@
+package com.qualario.technicalpremiummobile.repository
+
+import okhttp3.MultipartBody
+import org.koin.core.KoinComponent
+
+interface AddPhotoRepository : KoinComponent {
+    /**
+     * Success carries no data. Callers should check that Error is null.
+     */
+    fun addPhoto(idInstalacion: Int, filePart: MultipartBody.Part, onResponse: (RepositoryResponse<Void>) -> Unit)
+}

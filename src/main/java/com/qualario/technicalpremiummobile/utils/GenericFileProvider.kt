@@ -1,0 +1,8 @@
+package com.qualario.technicalpremiummobile.utils
+
+import androidx.core.content.FileProvider
+
+/**
+ * Adds nothing to FileProvider; all behavior is inherited.
+ */
+class GenericFileProvider : FileProvider()
