@@ -1,0 +1,16 @@
+package com.qualario.itslib.mdt3.request.ion
+
+import com.qualario.itslib.hexToByteArray
+
+class DefineTelechargeIonRequest(idFichero: String, size: String, crc: String) : IonRequest() {
+    companion object {
+        const val CMD: Byte = 0x31
+    }
+
+    init {
+        // Payload: file id (1), size (4), crc (2), all hex text.
+        setCmd(CMD)
+        setData(("$idFichero$size$crc").hexToByteArray())
+        compose()
+    }
+}

@@ -1,0 +1,15 @@
+package com.qualario.itslib.mdt3.request.ion
+
+class ModenConfigurationIonRequest(mask: ByteArray) : IonRequest() {
+    companion object {
+        const val CMD: Byte = 0x02
+    }
+
+    init {
+        // Payload is the 3-byte field mask (e.g. 000006, 7FFFFF); answered by
+        // ModenConfigurationIonResponse.
+        setCmd(CMD)
+        setData(mask)
+        compose()
+    }
+}
