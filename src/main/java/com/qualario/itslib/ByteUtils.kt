@@ -105,7 +105,10 @@ fun Int.decimalAHexadecimalPad(digits: Int): String = Integer.toHexString(this).
 fun decimalAHexadecimalPad(value: Int, digits: Int): String = value.decimalAHexadecimalPad(digits)
 
 /** A decimal number written as text, in hex as [Int.decimalAHexadecimalPad]. */
-fun decimalAHexadecimalPad(value: String, digits: Int): String = value.trim().toInt().decimalAHexadecimalPad(digits)
+fun String.decimalAHexadecimalPad(digits: Int): String = trim().toInt().decimalAHexadecimalPad(digits)
+
+@JvmName("decimalAHexadecimalPadOfText")
+fun decimalAHexadecimalPad(value: String, digits: Int): String = value.decimalAHexadecimalPad(digits)
 
 fun round(value: Double, decimals: Int): Double = BigDecimal(value).setScale(decimals, RoundingMode.HALF_UP).toDouble()
 
