@@ -30,6 +30,12 @@ fun Byte.toUnsigned(): Int = toInt() and 0xFF
 
 fun Short.toUnsigned(): Int = toInt() and 0xFFFF
 
+@JvmName("toUnsignedOf")
+fun toUnsigned(value: Byte): Int = value.toUnsigned()
+
+@JvmName("toUnsignedOf")
+fun toUnsigned(value: Short): Int = value.toUnsigned()
+
 /** True when bit [bit] (0 = least significant) of [value] is set. */
 fun bitValue(value: Byte, bit: Int): Boolean = (value.toInt() shr bit) and 1 == 1
 

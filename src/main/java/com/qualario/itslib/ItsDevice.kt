@@ -113,7 +113,7 @@ class ItsDevice {
 
             // 4. Hub conn of communication
             raw[offset].toUnsigned()
-            device.isHubConnFree = bitValue(raw[offset].toUnsigned2().toInt().toByte(), 0)
+            device.isHubConnFree = bitValue(raw[offset].toUnsigned().toInt().toByte(), 0)
             device.isTabletConnFree = bitValue(raw[offset], 1)
             device.isCrcCompany = bitValue(raw[offset], 2)
             device.isDeviceLocation = bitValue(raw[offset], 3)

@@ -140,7 +140,7 @@ class LicenseApi {
             val httpResponse = client.post<HttpResponse>(url){
                 contentType(ContentType.Application.Json)
                 // The application id is left at its default value
-                body = LicenseRequest(deviceId, license, description, versionSDK = versionSDK, versionApp = versionApp)
+                body = LicenseRequest(deviceId, license, description, soVersion = versionSDK, appVersion = versionApp)
             }
             val responseLicense: LicenseResponse
             val returnedStream = httpResponse.content.readRemaining()

@@ -18,10 +18,9 @@ class WiredDevices {
     var typeProbeHumedad: Boolean = false
     var groupVinculate: Boolean = false     //Vinculado a un grupo
     /**
-     * Stays -1 until setSerialNumber is called. Kept private because a public property would
-     * generate JVM accessors clashing with the explicit getSerialNumber/setSerialNumber.
+     * Stays -1 until set.
      */
-    private var serialNumber = -1
+    var serialNumber = -1
     var labMode = 0
     var deviceType: DevicesTypeHex = DevicesTypeHex.TYPE_NONE
     var dateString = ""
@@ -37,12 +36,4 @@ class WiredDevices {
      * Starts as DISCONNECTED, not UNKNOWN.
      */
     var statusItsPRO = iTSStatus.DISCONNECTED
-
-    fun getSerialNumber(): Int {
-        return serialNumber
-    }
-
-    fun setSerialNumber(serialNumber: Int) {
-        this.serialNumber = serialNumber
-    }
 }

@@ -63,8 +63,8 @@ class DeviceDataConfigurationResponseIcan(frame40: Frame40) : Frame40Response(fr
             index += 1
         }
         if (VALUE_ICAN_CONFIG_CAN != 0){
-            dataConfig.tpmsType=frame40.data[index++]
-            dataConfig.ebsType=frame40.data[index++]
+            dataConfig.tpmsType=frame40.data[index++].toInt()
+            dataConfig.ebsType=frame40.data[index++].toInt()
             dataConfig.maskSendTPMS=frame40.data[index++]
         }
         if (VALUE_ICAN_CONFIG_DATA != 0){
@@ -74,10 +74,10 @@ class DeviceDataConfigurationResponseIcan(frame40: Frame40) : Frame40Response(fr
             val value:Byte=frame40.data[index++]
             // Each flag keeps its bit weight rather than becoming 1, so a set tablet-ads bit is
             // stored as 0x20.
-            dataConfig.allowGatewayConnection   = (value.toInt()and 0x01).toByte()
-            dataConfig.allowTabletConnection    = (value.toInt()and 0x02).toByte()
-            dataConfig.adsBeforeConnectionGateway=(value.toInt()and 0x10).toByte()
-            dataConfig.adsBeforeConnectionTablet=(value.toInt()and 0x20).toByte()
+            dataConfig.allowGatewayConnection   = (value.toInt()and 0x01)
+            dataConfig.allowTabletConnection    = (value.toInt()and 0x02)
+            dataConfig.adsBeforeConnectionGateway=(value.toInt()and 0x10)
+            dataConfig.adsBeforeConnectionTablet=(value.toInt()and 0x20)
 
         }
 
@@ -86,8 +86,8 @@ class DeviceDataConfigurationResponseIcan(frame40: Frame40) : Frame40Response(fr
         }
 
         if (VALUE_ICAN_CONFIG_AUXCAN != 0){
-            dataConfig.auxCanTPMS=frame40.data[index++]
-            dataConfig.auxCanEBS=frame40.data[index++]
+            dataConfig.auxCanTPMS=frame40.data[index++].toInt()
+            dataConfig.auxCanEBS=frame40.data[index++].toInt()
             dataConfig.auxCanMaskTPMS=frame40.data[index++]
         }
 

@@ -80,15 +80,15 @@ class ReporteOnlineResponseIcan(frame40: Frame40) : Frame40Response(frame40) {
      * A later sub-frame of the same type replaces the model set by an earlier one.
      */
     private fun setTPMSInfo(tpmsInfoFrame: String) {
-        notificacionOnlineModel.TPMSModelInfo = TpmsInfo.crearTPMSInfoModel(tpmsInfoFrame)
+        notificacionOnlineModel.tpmsModelInfo = TpmsInfo.crearTPMSInfoModel(tpmsInfoFrame)
     }
 
     private fun setEbsInfo(ebsInfoFrame: String) {
-        notificacionOnlineModel.EBSModelInfo = EbsInfo.crearEbsInfoModel(ebsInfoFrame)
+        notificacionOnlineModel.eBSModelInfo = EbsInfo.crearEbsInfoModel(ebsInfoFrame)
     }
 
     private fun setStatusIcan(statusInfoFrame: String) {
-        notificacionOnlineModel.ICanStatusInfo =
+        notificacionOnlineModel.iCanStatusInfo =
             StatusInfoIcan.crearIcanStatusInfoModel(statusInfoFrame)
     }
 

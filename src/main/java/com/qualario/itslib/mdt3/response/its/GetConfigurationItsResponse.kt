@@ -96,7 +96,7 @@ class GetConfigurationItsResponse(frame: Frame40) : Frame40Response(frame) {
                 }
             }
             if (isPresent(ITS_CONFIG.FILTRO_COMUNICACIONES)) {
-                frame.data[offset].let {
+                frame.data[offset].toInt().let {
                     configItsModel.allowGatewayConnection = it.and(0x01)
                     configItsModel.allowTabletConnection = it.and(0x02)
                     configItsModel.adsBeforeConnectionGateway = it.and(0x10)
@@ -115,11 +115,11 @@ class GetConfigurationItsResponse(frame: Frame40) : Frame40Response(frame) {
                 offset += Int.SIZE_BYTES
             }
             if (isPresent(ITS_CONFIG.HABILITAR_MODO_GATEWAY)) {
-                configItsModel.gatewayStatus = frame.data[offset]
+                configItsModel.gatewayStatus = frame.data[offset].toInt()
                 offset += Byte.SIZE_BYTES
             }
             if (isPresent(ITS_CONFIG.DESHABILITA_AUTO_APAGADO)) {
-                configItsModel.automaticPowerOff = frame.data[offset]
+                configItsModel.automaticPowerOff = frame.data[offset].toInt()
             }
 
         }

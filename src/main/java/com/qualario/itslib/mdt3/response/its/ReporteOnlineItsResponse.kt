@@ -95,7 +95,7 @@ class ReporteOnlineItsResponse(
             device.location = "--"
         }
         if (contenidoNivelBateria) {
-            device.levelBatery = integerSinSigno(data[cursor++])
+            device.levelBatery = integerSinSigno(data[cursor++]).toDouble()
         }
         if (contenidoFechaHoraPrimeraTemperatura && !contenidoEncriptado) {
             cursor += 4

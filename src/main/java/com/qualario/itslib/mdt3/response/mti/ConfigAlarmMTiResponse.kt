@@ -5,6 +5,7 @@ import com.qualario.itslib.getShort2
 import com.qualario.itslib.mdt3.Frame40
 import com.qualario.itslib.mdt3.response.Frame40Response
 import com.qualario.itslib.mdt3.response.mti.model.ConfigAlarmData
+import kotlin.experimental.and
 
 class ConfigAlarmMTiResponse(frame: Frame40) : Frame40Response(frame) {
     /**

@@ -80,13 +80,13 @@ class WiredDevicesResponse (frame40: Frame40, decrypter: Decrypter): Frame40Resp
             val serial = frame40.data.getInt3(ndx)
             ndx+=3
 
-            devi.setSerialNumber(serial)
-            devi.setAlias(regNormales[index])
+            devi.serialNumber = serial
+            devi.alias = regNormales[index]
 
 
             when (tipo) {
                 DevicesTypeHex.TYPE_ST0.num -> {
-                    devi.setDeviceType(DevicesTypeHex.TYPE_ST0)
+                    devi.deviceType = DevicesTypeHex.TYPE_ST0
                     // return@forEachIndexed skips only this alias. Setting ndx to the data size
                     // makes every later alias fail its first check, which stops parsing.
                     if (!hasBytes(frame40.data, ndx, 4)) {
@@ -101,11 +101,11 @@ class WiredDevicesResponse (frame40: Frame40, decrypter: Decrypter): Frame40Resp
                     var df = frame40.data.getShort2(ndx) / 100.0
                     ndx++
                     ndx++
-                    devi.setInstantTemp(df)
+                    devi.instantTemp = df
                 }
 
                 DevicesTypeHex.TYPE_WIRELESS_PROBE.num -> {
-                    devi.setDeviceType(DevicesTypeHex.TYPE_WIRELESS_PROBE)
+                    devi.deviceType = DevicesTypeHex.TYPE_WIRELESS_PROBE
                     if (!hasBytes(frame40.data, ndx, 4)) {
                         ndx = frame40.data.size
                         return@forEachIndexed
@@ -129,25 +129,25 @@ class WiredDevicesResponse (frame40: Frame40, decrypter: Decrypter): Frame40Resp
                     // These bits only ever switch a setter to true. A clear bit leaves the
                     // WiredDevices default.
                     if (sensorCableado != 0x00.toByte())
-                        devi.setCableada(true)
+                        devi.cableada = true
 
                     if (sensorWireless != 0x00.toByte())
-                        devi.setAlimentacion(true)
+                        devi.alimentacion = true
 
                     if (outDoorFlag != 0x00.toByte())
-                        devi.setCargando(true)
+                        devi.cargando = true
 
                     if (batLowFlag != 0x00.toByte())
-                        devi.setBateriabaja(true)
+                        devi.bateriabaja = true
 
                     if (batConected != 0x00.toByte())
-                        devi.setSobreTemperatura(true)
+                        devi.sobreTemperatura = true
 
                     if (gpsStatus != 0x00.toByte())
-                        devi.setBateriaConectada(true)
+                        devi.bateriaConectada = true
 
                     if (realTimeMapLocation != 0x00.toByte())
-                        devi.setConexionGateway(true)
+                        devi.conexionGateway = true
 
                     // flags of the optional blocks that follow
                     val mapLocationFlag = frame40.data[ndx++]
@@ -172,7 +172,7 @@ class WiredDevicesResponse (frame40: Frame40, decrypter: Decrypter): Frame40Resp
                         // by one only.
                         val (longitudRealUbication, realUbication) = frame40.data.getStringIts(ndx)
                         if (realUbication != null) {
-                            devi.setLocationReal(String(realUbication, Charsets.UTF_8))
+                            devi.locationReal = String(realUbication, Charsets.UTF_8)
                             ndx += longitudRealUbication
                         }
                         ndx++
@@ -234,17 +234,17 @@ class WiredDevicesResponse (frame40: Frame40, decrypter: Decrypter): Frame40Resp
                                 ndxTemps += 3
                                 ndxTemps++
 
-                                devi.setDate(timeDate_4B)
+                                devi.date = timeDate_4B
 
 
                                 val status = tempList[ndxTemps++]
 
-                                devi.setStateDevice(status)
+                                devi.stateDevice = status
 
                                 val tAmb = tempList.getShort2(ndxTemps)
                                 ndxTemps += 2
 
-                                devi.setInstantTemp(tAmb / 100.0)
+                                devi.instantTemp = tAmb / 100.0
                                 //escala a cent.
 
                                 val tExt =
@@ -276,13 +276,13 @@ class WiredDevicesResponse (frame40: Frame40, decrypter: Decrypter): Frame40Resp
 
                         val (longitudLocacion, locTex) = frame40.data.getStringIts(ndx)
                         if (locTex != null) {
-                            devi.setLocation(String(locTex, Charsets.UTF_8))
+                            devi.location = String(locTex, Charsets.UTF_8)
                             ndx += longitudLocacion
                         }
                         ndx++
                     } else {
                         // Without the 0x04 block the location reads "--".
-                        devi.setLocation("--")
+                        devi.location = "--"
                     }
 
                     if (locationConnectionFlag != 0x00.toByte()) {
@@ -293,7 +293,7 @@ class WiredDevicesResponse (frame40: Frame40, decrypter: Decrypter): Frame40Resp
                         }
                         val levelBatery = frame40.data[ndx++]
 
-                        devi.setLevelBatery(WiredTempSensorInfo.integerSinSigno(levelBatery))
+                        devi.levelBatery = WiredTempSensorInfo.integerSinSigno(levelBatery).toDouble()
                     }
 
                     // These four bytes are skipped without a size check, and only when the 0x02
@@ -324,12 +324,12 @@ class WiredDevicesResponse (frame40: Frame40, decrypter: Decrypter): Frame40Resp
                         return@forEachIndexed
                     }
                     val longAdicionales = frame40.data[ndx++].toInt()
-                    devi.setDeviceType(DevicesTypeHex.TYPE_WIRELESS_CAN_BRIDGE)
+                    devi.deviceType = DevicesTypeHex.TYPE_WIRELESS_CAN_BRIDGE
                     ndx += longAdicionales
                 }
             }
 
-            deviceList.getWiredDevices().add(devi)
+            deviceList.wiredDevices.add(devi)
 
         }
     }

@@ -21,7 +21,7 @@ import com.qualario.itslib.mdt3.response.onlineReport.wiredtempsensor.WiredTempS
 class NotificacionOnlineModel {
 
     //Se agrega información de cuando el mdt responde con status del TPMS
-    var TPMSModelInfo: TPMSModel? = null
+    var tpmsModelInfo: TPMSModel? = null
 
      //Se agrega información de cuando el mdt responde con status de COOLER
     var coolerModelData: CoolerInfoModel? = null
@@ -36,16 +36,16 @@ class NotificacionOnlineModel {
     var notifyEventData: NotifyEventModel? = null
 
     //Se agrega información de cuando el mdt responde con status GPS
-    var GPSModelInfo: GpsModel? = null
+    var gpsModelInfo: GpsModel? = null
 
     //Se agregan inormación cuando respnde con status TERMOTEL
     var termotelInfoModel: TermotelModel? = null
 
     //Se agregan información de cuando el mdt responde con estatus GSM
-    var GSMModelInfo: GsmModel? = null
+    var gsmModelInfo: GsmModel? = null
 
     //Se agrega inforamción cuando el mdt responde con estatus EBS
-    var EBSModelInfo: EBSModel? = null
+    var eBSModelInfo: EBSModel? = null
 
     //Se agrega información de cuando el mdt responde con estatus General de ICAN (OBD)
     var iCanStatusInfo: StatusModel? = null

@@ -365,7 +365,7 @@ class ReporteOnlineResponse(frame40: Frame40, private val decrypter: Decrypter) 
     }
 
     private fun setEbsInfo(ebsInfoFrame: String) {
-        notificacionOnlineModel.ebsModelInfo = EbsInfo.crearEbsInfoModel(ebsInfoFrame)
+        notificacionOnlineModel.eBSModelInfo = EbsInfo.crearEbsInfoModel(ebsInfoFrame)
     }
 
     private fun setStatusIcan(statusInfoFrame: String) {

@@ -35,7 +35,7 @@ object EbsInfo {
 
         // 1 Byte
         val velocidad = dataEBS[c]
-        ebsModel.velocidad = velocidad
+        ebsModel.velocidad = velocidad.toInt()
         c += 1
 
         // Entero de 4 bytes

@@ -25,7 +25,7 @@ object IOStatusInfo {
             when  (byteNumber) {
                 1 -> {
                     IOStatusInfoModel.apply {
-                        val inputsStatus = rawValue[6].toInt().toUnsigned()
+                        val inputsStatus = rawValue[6].toUnsigned()
                         // Each flag holds the masked bit value, not 0 or 1: entradaDigital2 is 0
                         // or 2 and expansorPresente 0 or 128, so test for nonzero.
                         entradaDigital1 = inputsStatus and 0b00000001
@@ -37,7 +37,7 @@ object IOStatusInfo {
                         alarmaDePuertaProduciendose = inputsStatus and 0b01000000
                         expansorPresente = inputsStatus and 0b10000000
 
-                        val extendedInputsStatus = rawValue[7].toInt().toUnsigned()
+                        val extendedInputsStatus = rawValue[7].toUnsigned()
                         contactoActivo = extendedInputsStatus and 0b00000001
                         puertaCerrada = extendedInputsStatus and 0b00000010
                         motorDeFrioActivo = extendedInputsStatus and 0b00000100
@@ -64,7 +64,7 @@ object IOStatusInfo {
                         // alarmaDePuertaProduciendose is not set.
                         expansorPresente = inputsStatus and 0b0000000001000000
 
-                        val extendedInputsStatus = rawValue[8].toInt().toUnsigned()
+                        val extendedInputsStatus = rawValue[8].toUnsigned()
                         contactoActivo = extendedInputsStatus and 0b00000001
                         puertaCerrada = extendedInputsStatus and 0b00000010
                         motorDeFrioActivo = extendedInputsStatus and 0b00000100
@@ -100,14 +100,14 @@ object IOStatusInfo {
                         alarmaDePuertaProduciendose = inputsStatus  and 0b0000001000000000
                         alarmaSonando = inputsStatus  and 0b0000010000000000
 
-                        val extendedInputsStatus = rawValue[8].toInt().toUnsigned()
+                        val extendedInputsStatus = rawValue[8].toUnsigned()
                         contactoActivo = extendedInputsStatus and 0b00000001
                         puertaCerrada = extendedInputsStatus and 0b00000010
                         motorDeFrioActivo = extendedInputsStatus and 0b00000100
                         funcionandoEnModoDeBajoConsumo = extendedInputsStatus and 0b00001000
                         funcionamientoSinAlimentacionExterna = extendedInputsStatus and 0b00010000
                         contactoPorMovimiento = extendedInputsStatus and 0b00100000
-                        val currentFlags = rawValue[8].toInt().toUnsigned()
+                        val currentFlags = rawValue[8].toUnsigned()
                         // Type 4 sets no analog inputs. socBateria comes from byte 9 and is
                         // signed, as in type 3.
                         socBateria = rawValue[9].toInt()
@@ -131,7 +131,7 @@ object IOStatusInfo {
                         alarmaDePuertaProduciendose = inputsStatus  and 0b0000001000000000
                         alarmaSonando = inputsStatus  and 0b0000010000000000
 
-                        val extendedInputsStatus = rawValue[8].toInt().toUnsigned()
+                        val extendedInputsStatus = rawValue[8].toUnsigned()
                         contactoActivo = extendedInputsStatus and 0b00000001
                         puertaCerrada = extendedInputsStatus and 0b00000010
                         motorDeFrioActivo = extendedInputsStatus and 0b00000100

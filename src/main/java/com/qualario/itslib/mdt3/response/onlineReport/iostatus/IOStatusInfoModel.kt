@@ -83,8 +83,8 @@ object IOStatusInfoModel {
     var entradaAlimentacion = 0.0
 
     //Entradas analogicas, para tipo uno y tres
-    var entradaAnalogica1 = 0
-    var entradaAnalogica2 = 0
+    var entradaAnalogica1: Short = 0
+    var entradaAnalogica2: Short = 0
 
 
     /**

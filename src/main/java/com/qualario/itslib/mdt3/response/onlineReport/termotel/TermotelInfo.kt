@@ -144,12 +144,12 @@ object TermotelInfo{
                                         }
                                     }
                                     wiredDevice = WiredDevices()
-                                    wiredDevice.setSerialNumber(serialN)
-                                    wiredDevice.setAlias(sensorsOnline[i])
-                                    wiredDevice.setInstantTemp(floatTemp)
-                                    wiredDevice.setDeviceType((DevicesTypeHex.TYPE_ST0))
-                                    wiredDevice.setCableada(true)
-                                    wiredDevice.setTypeProbeHumedad(isHumidity)
+                                    wiredDevice.serialNumber = serialN
+                                    wiredDevice.alias = sensorsOnline[i]
+                                    wiredDevice.instantTemp = floatTemp
+                                    wiredDevice.deviceType = (DevicesTypeHex.TYPE_ST0)
+                                    wiredDevice.cableada = true
+                                    wiredDevice.typeProbeHumedad = isHumidity
                                     TermotelModel.wiredDevices.add(wiredDevice)
                                     // Reset so the humidity flag applies only to the sensor just
                                     // added.

@@ -208,7 +208,7 @@ object WiredTempSensorInfo {
                     wiredDevices.location = "--"
 
                 if (batLevel != 0.toByte()) {
-                    wiredDevices.levelBatery = integerSinSigno(rawCanInfo[index++])
+                    wiredDevices.levelBatery = integerSinSigno(rawCanInfo[index++]).toDouble()
                 }
 
                 if (mu30T != 0.toByte()) {

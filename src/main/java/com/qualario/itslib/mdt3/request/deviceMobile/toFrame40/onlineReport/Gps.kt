@@ -33,7 +33,7 @@ class Gps(dataGPS: ByteArray) {
         if (gpsLongitude.length < 8) { gpsLongitude = gpsLongitude.padStart(8, '0') }
         // Layout is 8 hex latitude, 8 hex longitude, 0000, then 01 unless either coordinate is all
         // zeros, then degrees, then 12 zeros.
-        data = gpsLatitude.subSequence(gpsLatitude.length-8, gpsLatitude.length).toString() + gpsLongitude.subSequence(gpsLongitude.length-8, gpsLongitude.length).toString() + "0000" + (if (gpsLatitude == "00000000" || gpsLongitude == "00000000") "00" else "01") + degress.decimalAHexadecimalPad(2) + "000000000000"
+        data = gpsLatitude.subSequence(gpsLatitude.length-8, gpsLatitude.length).toString() + gpsLongitude.subSequence(gpsLongitude.length-8, gpsLongitude.length).toString() + "0000" + (if (gpsLatitude == "00000000" || gpsLongitude == "00000000") "00" else "01") + degress.toInt().decimalAHexadecimalPad(2) + "000000000000"
     }
 
 

@@ -1,0 +1,6 @@
+package com.qualario.itslib
+
+/**
+ * A flowmeter found by a scan.
+ */
+class FlowMeterDevice
