@@ -3,7 +3,11 @@ package com.qualario.itslib.mdt3
 import com.qualario.itslib.hexToByteArray
 import com.qualario.itslib.mdt3.request.Frame40Request
 import com.qualario.itslib.mdt3.request.its.TemperatureRecordsRequest
+import com.qualario.itslib.mdt3.response.Decrypter
+import com.qualario.itslib.mdt3.response.ResponseFactory
+import com.qualario.itslib.mdt3.response.ion.FirmwareVersionResponseION
 import com.qualario.itslib.mdt3.response.its.FirmwareVersionResponse
+import com.qualario.technicalpremiummobile.utils.logger.NullLogger
 import com.qualario.itslib.toHexString
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -60,5 +64,19 @@ class FrameTest {
         val corrupt = unitFrame(9, 7, 0x09, "07020512340001").also { it[14] = 0x55 }
         assertTrue("a frame whose CRC fails is dropped", buffer.add(corrupt).isEmpty())
         assertEquals(1, buffer.add(first).size)
+    }
+
+    @Test
+    fun responseFactoryDispatchesOnSourceTypeThenCommand() {
+        val factory = ResponseFactory(NullLogger(), object : Decrypter {
+            override fun decrypt(data: ByteArray) = data
+        })
+        val its = factory.make(unitFrame(9, 7, 0x09, "07020512340001"))
+        assertTrue(its is FirmwareVersionResponse)
+        val ion = factory.make(unitFrame(14, 7, 0x09, "0E01010200C80300010200"))
+        assertEquals("200.3", (ion as FirmwareVersionResponseION).versionApp)
+        assertNull("a command the type does not answer", factory.make(unitFrame(9, 7, 0x77, "00")))
+        assertNull("a type with no parsers", factory.make(unitFrame(10, 7, 0x09, "07020512340001")))
+        assertNull("a parser that throws gives null", factory.make(unitFrame(9, 7, 0x01, "0700")))
     }
 }
