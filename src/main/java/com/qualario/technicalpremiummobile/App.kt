@@ -33,25 +33,25 @@ class App: Application(), KoinComponent {
      * Plain fields: each setter replaces the previous value, and null clears it. They last as long
      * as the process.
      */
-    private var bleConnectionBases: IBleConnection? = null
-    private var bleConnectionPeripheral: IBleConnection? = null
-    private var deviceIcan: AGSDevice? = null
-    private var deviceIts: AGSDevice? = null
-    private var deviceIon: AGSDevice? = null
-    private var actualState: ActualState? = null
-    private var deviceFlowmeter: DeviceFlowmeter? = null
-    private var deviceMti: AGSDevice? = null
+    @JvmField var bleConnectionBases: IBleConnection? = null
+    @JvmField var bleConnectionPeripheral: IBleConnection? = null
+    @JvmField var deviceIcan: AGSDevice? = null
+    @JvmField var deviceIts: AGSDevice? = null
+    @JvmField var deviceIon: AGSDevice? = null
+    @JvmField var actualState: ActualState? = null
+    @JvmField var deviceFlowmeter: DeviceFlowmeter? = null
+    @JvmField var deviceMti: AGSDevice? = null
     /**
      * Starts as false, but callers may also store null, so readers must treat null separately from
      * false.
      */
-    private var commandResetSend: Boolean? = false
+    @JvmField var commandResetSend: Boolean? = false
 
     override fun onCreate() {
         super.onCreate()
         // Runs before Koin starts because it only needs the stored preference. An empty code keeps
         // the device locale.
-        changeLang(LocalPreferences(applicationContext).lang)
+        changeLang(LocalPreferences(applicationContext).lang.orEmpty())
 
         this.androidId = this.getAndroidId()
 

@@ -39,7 +39,7 @@ import org.koin.dsl.module
  * Each single is created on first request and then shared; the factory below builds a new handler
  * on every request.
  */
-val DependencyModule = module {
+val dependencyModule = module {
     // The cast throws ClassCastException when the running Application is not App, which fails the
     // first lookup of App.
     single { androidApplication() as App }

@@ -45,13 +45,13 @@ interface TechnicalApi {
      * Without a Response wrapper, a non-2xx reply reaches the Single as an error.
      */
     @GET("/api/Login")
-    fun getToken(@Query("androidId") androidId: String ): Single<TokenJwt>
+    fun getToken(@Query("androidId") androidId: String? ): Single<TokenJwt>
 
     @GET("/api/Login/Refresh")
     fun getLoginRefresh(@Query("androidId") androidId: String): Single<TokenJwt>
 
     @GET("/api/Instalaciones/InfoByTipoDispositivo")
-    fun getAgsMtiInfoTasks(@Query("tipoDispositivo") numSerMtis: Int, @Query("idDispositivo") deviceType: Int): Call<AgsMtiInfoTasks>
+    fun getAgsMtiInfoTasks(@Query("tipoDispositivo") idObtainPropertiesType: Int, @Query("idDispositivo") serialNumber: Int): Call<AgsMtiInfoTasks>
 
     @PUT("/api/Instalaciones/ValidarPrimeraInstalacionFinalizada")
     fun sendValidateInstallation(@Body installationModel: InstallationStepsInfoModel): Call<Int>

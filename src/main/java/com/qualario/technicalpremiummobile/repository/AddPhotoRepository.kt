@@ -5,7 +5,7 @@ import org.koin.core.KoinComponent
 
 interface AddPhotoRepository : KoinComponent {
     /**
-     * Success carries no data. Callers should check that Error is null.
+     * Success carries no data. Callers should check that error is null.
      */
     fun addPhoto(idInstalacion: Int, filePart: MultipartBody.Part, onResponse: (RepositoryResponse<Void>) -> Unit)
 }

@@ -5,25 +5,25 @@ import org.koin.core.KoinComponent
 import org.koin.core.inject
 
 /**
- * The constructors set exactly one side: an error sets Error and leaves Data null, and success
- * leaves Error null.
+ * The constructors set exactly one side: an error sets error and leaves data null, and success
+ * leaves error null.
  */
 class RepositoryResponse<T> : KoinComponent {
     private val stringHelper: StringHelper by inject()
 
-    val Data: T?
-    val Error: String?
+    val data: T?
+    val error: String?
 
     constructor(error: String) {
-        // checkError returns its input unchanged, so Error holds exactly the text passed in.
+        // checkError returns its input unchanged, so error holds exactly the text passed in.
         val checkedError = checkError(error)
-        this.Error = checkedError
-        this.Data = null
+        this.error = checkedError
+        this.data = null
     }
 
     constructor(success: T) {
-        Data = success
-        Error = null
+        data = success
+        error = null
     }
 
     private fun checkError(error: String): String {

@@ -6,10 +6,10 @@ package com.qualario.technicalpremiummobile.utils
 const val DEBUG = false
 
 /**
- * Returns every Protocol deviceName in enum declaration order; the getProtocols* functions below
+ * Every Protocol deviceName in enum declaration order; the protocols* properties below
  * follow the same pattern for their own enums.
  */
-fun getProtocols(): List<String> {
+val protocols: List<String> get() {
     val devices = arrayListOf<String>()
     for(protocol in Protocol.values()){
         devices.add(protocol.deviceName)
@@ -17,7 +17,7 @@ fun getProtocols(): List<String> {
     return devices
 }
 
-fun getProtocolsCold(): List<String> {
+val protocolsCold: List<String> get() {
     val devices = arrayListOf<String>()
     for(protocol in ProtocolCold.values()){
         devices.add(protocol.deviceName)
@@ -25,7 +25,7 @@ fun getProtocolsCold(): List<String> {
     return devices
 }
 
-fun getProtocolsColdConfiguration(): List<String> {
+val protocolsColdConfiguration: List<String> get() {
     val devices = arrayListOf<String>()
     for(protocol in ProtocolColdConfiguration.values()){
         devices.add(protocol.deviceName)
@@ -33,7 +33,7 @@ fun getProtocolsColdConfiguration(): List<String> {
     return devices
 }
 
-fun getProtocolsICold(): List<String> {
+val protocolsICold: List<String> get() {
     val devices = arrayListOf<String>()
     for(protocol in ProtocolICold.values()){
         devices.add(protocol.deviceName)
@@ -41,7 +41,7 @@ fun getProtocolsICold(): List<String> {
     return devices
 }
 
-fun getProtocolsEBS(): List<String> {
+val protocolsEBS: List<String> get() {
     val devices = arrayListOf<String>()
     for(protocol in ProtocolEBS.values()){
         devices.add(protocol.deviceName)
@@ -49,7 +49,7 @@ fun getProtocolsEBS(): List<String> {
     return devices
 }
 
-fun getProtocolsTPMS(): List<String> {
+val protocolsTPMS: List<String> get() {
     val devices = arrayListOf<String>()
     for(protocol in ProtocolTPMS.values()){
         devices.add(protocol.deviceName)

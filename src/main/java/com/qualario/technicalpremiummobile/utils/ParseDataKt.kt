@@ -340,7 +340,7 @@ fun WiredDevices.toParcelableObjetWirdDevices() = CurrentTempRecord(
     date = this.date,
     instantTemp = this.instantTemp,
     stateDevice = this.stateDevice,
-    statusDeviceTicket = WiredStatusDeviceTicket(
+    statusDevice = WiredStatusDeviceTicket(
         cableada = this.cableada,
         alimentacion = this.alimentacion,
         cargando = this.cargando,
@@ -348,5 +348,15 @@ fun WiredDevices.toParcelableObjetWirdDevices() = CurrentTempRecord(
         sobreTemperatura = this.sobreTemperatura,
         bateriaConectada = this.bateriaConectada, ),
     selected = this.selected,
-    locationReal = this.locationReal,
+    location = this.locationReal,
     alias = this.alias, )
+
+// Also called with the receiver as first argument.
+@JvmName("toInstallationStepsInfoModelOf")
+fun toInstallationStepsInfoModel(data: InstallationDataModel) = data.toInstallationStepsInfoModel()
+
+@JvmName("toInstallationInstallationStepsEntOf")
+fun toInstallationInstallationStepsEnt(data: InstallationDataModel) = data.toInstallationInstallationStepsEnt()
+
+@JvmName("toParcelableObjetWirdDevicesOf")
+fun toParcelableObjetWirdDevices(device: WiredDevices) = device.toParcelableObjetWirdDevices()

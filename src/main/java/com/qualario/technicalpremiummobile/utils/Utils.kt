@@ -12,6 +12,9 @@ fun String.md5(): String {
     return digest.joinToString("") { "%02x".format(it) }
 }
 
+@JvmName("md5Of")
+fun md5(text: String): String = text.md5()
+
 /**
  * The bytes are read as a positive number and zero-padded to logitud digits. Longer results are
  * not truncated. For example, "AB" with logitud 6 gives "004142".
@@ -36,4 +39,14 @@ fun getStadoConductor(estadoTrabajoConductor: Int): String {
         12 -> "Conduciendo"
         else -> ""
     }
+}
+
+/**
+ * Scales the bitmap so that its longer side is at most maxSize, keeping its proportions; a smaller
+ * bitmap comes back as it is.
+ */
+fun android.graphics.Bitmap.resizeMaintainAspectRatio(maxSize: Int): android.graphics.Bitmap {
+    val ratio = maxSize.toFloat() / maxOf(width, height)
+    if (ratio >= 1) return this
+    return android.graphics.Bitmap.createScaledBitmap(this, (width * ratio).toInt(), (height * ratio).toInt(), true)
 }

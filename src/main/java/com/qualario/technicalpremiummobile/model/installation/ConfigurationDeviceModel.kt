@@ -8,7 +8,7 @@ import com.qualario.technicalpremiummobile.model.config.ParametersValues
  * Process-wide singleton, so every screen shares these values until the process ends.
  */
 object ConfigurationDeviceModel {
-    var parametersvar: List<ParametersValues> = mutableListOf()
+    var parametersvar: MutableList<ParametersValues> = mutableListOf()
     var configuration: MutableLiveData<String> = MutableLiveData()
     var portRs232: MutableLiveData<Int> = MutableLiveData()
 }

@@ -40,7 +40,7 @@ data class TemperatureReportData(
             // Records are read one after another from the same parcel, so the count written
             // earlier decides how many are consumed.
             val records = Array(size, {
-                TemperatureRecord.CREATOR.createFromParcel(parcel)
+                TemperatureRecord(parcel.readSerializable() as Date, parcel.readDouble()) // as Parcelize writes it
             })
             return TemperatureReportData(start, end, actualState, records)
         }

@@ -33,3 +33,16 @@ fun Fragment.goToActivity(intent: Intent) {
  */
 fun Context.dpiToPx(dpi: Int): Int =
     Math.round(dpi * (this.resources.displayMetrics.densityDpi / DisplayMetrics.DENSITY_DEFAULT.toFloat()))
+
+val Context.androidId: String
+    @JvmName("androidIdOf") get() = getAndroidId()
+
+// The screens also call these with the receiver as first argument.
+@JvmName("getAndroidIdOf")
+fun getAndroidId(context: Context): String = context.getAndroidId()
+
+@JvmName("spToPxOf")
+fun spToPx(context: Context, sp: Int): Int = context.spToPx(sp)
+
+@JvmName("dpiToPxOf")
+fun dpiToPx(context: Context, dpi: Int): Int = context.dpiToPx(dpi)

@@ -12,3 +12,6 @@ fun Double?.toVoltage(): String = this?.let { "%.2f V".format(it) } ?: ""
 fun Double?.toGeoDegrees(): String = this?.let { "${it.format(5)} º" } ?: ""
 
 fun Double?.toPercent(): String = this?.let { "%.2f %%".format(it) } ?: ""
+
+@JvmName("formatOf")
+fun format(value: Double?, digits: Int): String = value.format(digits)

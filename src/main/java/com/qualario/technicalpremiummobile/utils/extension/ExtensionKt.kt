@@ -387,3 +387,25 @@ fun BluetoothDevice.isNewTermotel(): Boolean{
     }
     return false
 }
+
+// The screens also call these with the receiver as first argument.
+@JvmName("yearOf")
+fun year(date: Date): Int = date.year()
+
+@JvmName("monthOf")
+fun month(date: Date): Int = date.month()
+
+@JvmName("dayOf")
+fun day(date: Date): Int = date.day()
+
+@JvmName("monthStrOf")
+fun monthStr(date: Date): String = date.monthStr()
+
+@JvmName("toSeconds2k2Of")
+fun toSeconds2k2(date: Date): Int = date.toSeconds2k2()
+
+@JvmName("seconds2kToDateOf")
+fun seconds2kToDate(seconds: Int): Date = seconds.seconds2kToDate()
+
+@JvmName("md5Of")
+fun md5(data: ByteArray): String = data.md5()

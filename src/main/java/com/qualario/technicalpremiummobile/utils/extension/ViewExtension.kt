@@ -170,3 +170,19 @@ fun Activity.closeAllTo(){
 
 fun FragmentActivity.log(text: String) {
 }
+
+// The screens also call these with the receiver as first argument.
+@JvmName("goToActivityOf")
+fun goToActivity(activity: FragmentActivity, intent: Intent) = activity.goToActivity(intent)
+
+@JvmName("goToActivityForResultOf")
+fun goToActivityForResult(fragment: Fragment, intent: Intent, requestCode: Int) = fragment.goToActivityForResult(intent, requestCode)
+
+@JvmName("goBackOf")
+fun goBack(activity: FragmentActivity) = activity.goBack()
+
+@JvmName("closeAllToOf")
+fun closeAllTo(activity: FragmentActivity) = activity.closeAllTo()
+
+@JvmName("logOf")
+fun log(activity: FragmentActivity, text: String) = activity.log(text)
