@@ -37,19 +37,19 @@ class DevicesTemperatureModel(device: WiredDevices) {
     val levelBattery = getLevelBattery(device)
 
     //Is wired?
-    val cableada = device.getCableada()
+    val cableada = device.cableada
 
     //Is loading?
-    val cargando = device.getCargando()
+    val cargando = device.cargando
 
     //Is Over Temperature?
-    val sobreTemperatura = device.getSobreTemperatura()
+    val sobreTemperatura = device.sobreTemperatura
 
     //Is Battery Connected?
-    val bateriaConectada = device.getBateriaConectada()
+    val bateriaConectada = device.bateriaConectada
 
     //Is Battery Low?
-    val bateriabaja = device.getBateriabaja()
+    val bateriabaja = device.bateriabaja
 
     /**
      * Empty for TYPE_ST0 and for a wired reading of -1.0; wired readings become volts (180 gives
@@ -58,7 +58,7 @@ class DevicesTemperatureModel(device: WiredDevices) {
     private fun getLevelBattery(device: WiredDevices): String {
         var levelBattery = ""
         if (device.deviceType != DevicesTypeHex.TYPE_ST0) {
-            if (!device.getCableada()) {
+            if (!device.cableada) {
                 if (device.levelBatery < 20) {
                     levelBattery = "${device.levelBatery} %"
                 } else {
