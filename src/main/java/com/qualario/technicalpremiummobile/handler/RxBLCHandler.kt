@@ -125,7 +125,7 @@ class RxBLCHandler(private val context: Context) : BlueConnectionReceiver(), IBL
     override fun onFound(bluetoothDevice: BluetoothDevice, rssi: Int) { // from blueManager
         // Only devices accepted by isNewTermotel are reported. All of them are tagged TYPE_MTIS
         // with an empty payload.
-        if (isNewTermotel(bluetoothDevice)) {
+        if (bluetoothDevice.isNewTermotel()) {
             // Maps RSSI in dBm onto levels 0 to 4. For example, -50 dBm gives 4 and -100 dBm gives
             // 0.
             val rssiLevel = WifiManager.calculateSignalLevel(rssi, 5)

@@ -135,7 +135,7 @@ class SetPlateViewModel:BaseNewInstallationViewModel() {
                     // The payload is the two-digit count followed by the text, for example 04
                     // 4c696d61. It is written at address 32, padded to six hex digits.
                     bases.sendIonQuery (
-                        query = ConfigureIonRequest(
+                        ConfigureIonRequest(
                             address = hexToByteArray(decimalAHexadecimalPad(32, 6)),
                             data = hexToByteArray(configLocationHexLong + configLocationHex)
                         )
