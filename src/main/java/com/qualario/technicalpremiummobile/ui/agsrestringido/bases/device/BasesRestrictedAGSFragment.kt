@@ -311,15 +311,15 @@ class BasesRestrictedAGSFragment : Fragment() {
         })
 
         viewModel.configAlarmas.observe(viewLifecycleOwner, Observer {
-            alarmState = it.estadoAlarma
-            identificadorEntradaDoor = it.entradaAsociadaAlarma
-            estadoEntradaDoor = it.estadoEntrada
-            retardoEntrada = it.tiempoRetardo
-            tiempoActiva = it.tiempoSalidaActiva
-            tiempoInactiva = it.tiempoInactiva
+            alarmState = it.estadoAlarma.toInt()
+            identificadorEntradaDoor = it.entradaAsociadaAlarma.toInt()
+            estadoEntradaDoor = it.estadoEntrada.toInt()
+            retardoEntrada = it.tiempoRetardo.toInt()
+            tiempoActiva = it.tiempoSalidaActiva.toInt()
+            tiempoInactiva = it.tiempoInactiva.toInt()
 
-            root.findViewById<TextView>(R.id.tvEntradaPuerta).text = getTypeState(it.entradaAsociadaAlarma)
-            root.findViewById<TextView>(R.id.tvLevelPuerta).text = getLevel(it.estadoEntrada)
+            root.findViewById<TextView>(R.id.tvEntradaPuerta).text = getTypeState(it.entradaAsociadaAlarma.toInt())
+            root.findViewById<TextView>(R.id.tvLevelPuerta).text = getLevel(it.estadoEntrada.toInt())
         })
 
         viewModel.mascaraEnvioTPMSIon.observe(viewLifecycleOwner, Observer {

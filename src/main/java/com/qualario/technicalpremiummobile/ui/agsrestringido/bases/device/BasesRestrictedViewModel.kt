@@ -180,7 +180,7 @@ class BasesRestrictedViewModel(var deviceType: DevicesTypeHex) : ViewModel(), Ko
 
     val confirmData = MutableLiveData<Boolean?>()
 
-    val stateDevicesConnected = MutableLiveData<StateDevicesConnected?>()
+    val stateDevicesConnected = MutableLiveData<StateDevicesConnected>()
 
 
     private var scanDisponsables = CompositeDisposable()
@@ -399,7 +399,7 @@ class BasesRestrictedViewModel(var deviceType: DevicesTypeHex) : ViewModel(), Ko
                                 startScanBaseSN(it.id)
                             }
                             app.deviceMti?.mtiDevice?.let {
-                                startScanBaseSN(it.id)
+                                startScanBaseSN(it.getId())
                             }
                             tryconnected.value = true
                         }
@@ -553,7 +553,7 @@ class BasesRestrictedViewModel(var deviceType: DevicesTypeHex) : ViewModel(), Ko
         // stringToHex gives two hex digits per byte, so the length prefix is the byte count: a
         // 7-character ASCII plate gives 14 digits and the prefix 07. The prefix is a single byte,
         // so the text must stay under 256 bytes.
-        val hexMatricula = textInput.stringToHex(textInput.length)
+        val hexMatricula = stringToHex(textInput, textInput.length)
         val hexMatriculaLength = (hexMatricula.length / 2).decimalAHexadecimalPad(2)
         val value = 32.decimalAHexadecimalPad(6)
         app.bleConnectionBases?.apply {
@@ -733,16 +733,16 @@ class BasesRestrictedViewModel(var deviceType: DevicesTypeHex) : ViewModel(), Ko
     }
 
     fun postConfigOfDevice(newConfiguration: NewConfigurationDevice) {
-        // GlobalScope keeps the save running after the ViewModel is cleared. The callback is
-        // empty, so neither success nor failure is reported.
+        // GlobalScope keeps the save running after the ViewModel is cleared. The answer is
+        // reported through confirmData by PostConfigOfDeviceResponseHandler.
         GlobalScope.launch(Dispatchers.IO) {
             val idDevice = LocalPreferences.LAST_DEVICE_CONNECTED.toInt()
             val typeDevice = LocalPreferences.LAST_DEVICE_TYPE_CONNECTED.num
             configurationDevices.addHistoricByDeviceTypeAndId(
-                idDevices = idDevice,
-                typeDevices = typeDevice,
-                newConfig = newConfiguration,
-                callback = { }
+                serialNumber = idDevice,
+                deviceType = typeDevice.toInt(),
+                installationModel = newConfiguration,
+                onResponse = PostConfigOfDeviceResponseHandler(this@BasesRestrictedViewModel)
             )
         }
     }
@@ -832,9 +832,9 @@ class BasesRestrictedViewModel(var deviceType: DevicesTypeHex) : ViewModel(), Ko
      */
     private fun getConfigOfDevice(iBleConnection: IBleConnection, typeDevices: DevicesTypeHex) {
         configurationDevices.getHistoDevicesByIdType(
-            deviceId = LocalPreferences.LAST_DEVICE_CONNECTED.toInt(),
-            deviceType = LocalPreferences.LAST_DEVICE_TYPE_CONNECTED.num,
-            callback = { configurationDeviceResult ->
+            serialNumber = LocalPreferences.LAST_DEVICE_CONNECTED.toInt(),
+            deviceType = LocalPreferences.LAST_DEVICE_TYPE_CONNECTED.num.toInt(),
+            onResponse = { configurationDeviceResult ->
                 configurationDeviceResult.data?.let { configurationDevices ->
                     if (configurationDevices.isNullOrEmpty()) {
                         typeDeviceConfiguration.postValue("ERROR")
@@ -1009,9 +1009,9 @@ class BasesRestrictedViewModel(var deviceType: DevicesTypeHex) : ViewModel(), Ko
      */
     fun sendNewConfiguration() {
         configurationDevices.getHistoDevicesByIdType(
-            deviceId = LocalPreferences.LAST_DEVICE_CONNECTED.toInt(),
-            deviceType = LocalPreferences.LAST_DEVICE_TYPE_CONNECTED.num,
-            callback = { configurationDeviceResult ->
+            serialNumber = LocalPreferences.LAST_DEVICE_CONNECTED.toInt(),
+            deviceType = LocalPreferences.LAST_DEVICE_TYPE_CONNECTED.num.toInt(),
+            onResponse = { configurationDeviceResult ->
                 configurationDeviceResult.data?.let { configurationDevices ->
                     if (configurationDevices.isNullOrEmpty()) {
                         commandConfigurationInicial.value = StatusValidation.ERROR
@@ -1326,7 +1326,7 @@ class BasesRestrictedViewModel(var deviceType: DevicesTypeHex) : ViewModel(), Ko
     private fun startScanBaseSN(numSerie: Int) {
 
         // preferences.key must be a hex string. It is decoded again for each new connection below.
-        val masterKeyKnowBytes = preferences.key.hexToByteArray()
+        val masterKeyKnowBytes = preferences.key!!.hexToByteArray()
         val hashMaster = if (masterKeyKnowBytes.size > 3) md5(
             masterKeyKnowBytes.sliceArray(
                 0 until 3
@@ -1390,7 +1390,7 @@ class BasesRestrictedViewModel(var deviceType: DevicesTypeHex) : ViewModel(), Ko
                             // Only iON adverts are checked here. The advert's company CRC, read
                             // unsigned, must equal the CRC-16 of the whole stored key. MTi adverts
                             // always pass this stage.
-                            it.ionDevice.crcCompany.toUnsigned() == calucatedCrcMaster
+                            it.ionDevice!!.crcCompany.toUnsigned() == calucatedCrcMaster
                         }
                         else ->{
                             true
@@ -1408,11 +1408,11 @@ class BasesRestrictedViewModel(var deviceType: DevicesTypeHex) : ViewModel(), Ko
             .filter {
                 val id = when(deviceTypeSelect){
                     DevicesTypeHex.TYPE_ION->{
-                        it.ionDevice.id
+                        it.ionDevice!!.id
                     }
                     DevicesTypeHex.TYPE_WIRELESS_HUB_SPI,
                     DevicesTypeHex.TYPE_MTIS->{
-                        it.mtiDevice.id
+                        it.mtiDevice!!.getId()
                     }
                     else ->{
                         0
@@ -1438,10 +1438,10 @@ class BasesRestrictedViewModel(var deviceType: DevicesTypeHex) : ViewModel(), Ko
                         mac = app.deviceIon?.mac ?: ""
                         app.deviceIon?.ionDevice?.also { ionDevice ->
                             val ionBleConnection = BLEConnectionION(
-                                address = mac,
-                                key = preferences.key.hexToByteArray(),
-                                base = ionDevice.id,
-                                typeBase = ionDevice.type
+                                mac = mac,
+                                key = preferences.key!!.hexToByteArray(),
+                                deviceId = ionDevice.id,
+                                deviceType = ionDevice.type
                             )
                             val bleConnect = ionBleConnection as IBleConnection
                             // The state subscription is attached before connect() so the first
@@ -1458,10 +1458,10 @@ class BasesRestrictedViewModel(var deviceType: DevicesTypeHex) : ViewModel(), Ko
                         mac = app.deviceMti?.mac ?: ""
                         app.deviceMti?.mtiDevice?.also { mtiDevice ->
                             val mtiBleConnection = BLEConnectionMTi(
-                                address = mac,
-                                key = preferences.key.hexToByteArray(),
-                                base = mtiDevice.id,
-                                typeBase = mtiDevice.type
+                                mac = mac,
+                                key = preferences.key!!.hexToByteArray(),
+                                deviceId = mtiDevice.getId(),
+                                deviceType = mtiDevice.getType()
                             )
                             val bleConnect = mtiBleConnection as IBleConnection
                             stateSubscribe(bleConnect)

@@ -4,8 +4,8 @@ import com.qualario.technicalpremiummobile.repository.RepositoryResponse
 
 internal class PostConfigOfDeviceResponseHandler(
     private  val model : BasesRestrictedViewModel
-) : (RepositoryResponse<Void?>) -> Unit {
-    override fun invoke(it: RepositoryResponse<Void?>) {
+) : (RepositoryResponse<Void>) -> Unit {
+    override fun invoke(it: RepositoryResponse<Void>) {
         // The error field carries the status code; 201 means the configuration was accepted
         it.error?.run {
             // A null error leaves confirmData unchanged; a non-numeric error sets it to false.

@@ -38,74 +38,40 @@ class IonModemDataViewModel : ViewModel(), KoinComponent {
     private val logger: Logger by inject()
     private val app: App by inject()
 
-    fun getName() = name
-    fun getDatosSim() = datosSim
-    fun getMascaraAlarma() = mascaraAlarma
-    fun getMascaraSubtramas() = mascaraSubtramas
-    fun getEnvioRegistroTime() = envioRegistroTime
-    fun getAnguloDeGiroData() = anguloDeGiroData
-    fun getProtocoloComuniaciones() = protocoloComuniaciones
-    fun getProtocoloApn() = protocoloApn
-    fun getCabeceraTCP() = cabeceraTCP
-    fun getCabeceraUDP() = cabeceraUDP
-    fun getFiltroIPData() = filtroIPData
-    fun getDiaFacturacion() = diaFacturacion
-    fun getTpmAck() = tpmAck
-    fun getPuertoDescargasUDP() = puertoDescargasUDP
-    fun getLimiteDatos() = limiteDatos
-    fun getPuerto() = puerto
-    fun getLimiteDatosEnvio() = limiteDatosEnvio
-    fun getSerialNumber() = serialNumber
-    fun getDataDNS() = dataDNS
-    fun getTipoAntena() = tipoAntena
-    fun getTiempoRespuesta() = tiempoRespuesta
-    fun getApnName() = apnName
-    fun getUsuarioNameAPN() = usuarioNameAPN
-    fun getUsuarioPassAPN() = usuarioPassAPN
-    fun getNumTelefono() = numTelefono
-    fun getDownloadsUrl() = downloadsUrl
-    fun getUserNameFtp() = userNameFtp
-    fun getUserPassFtp() = userPassFtp
-    fun getDireccionIP() = direccionIP
-    fun getMascaraRed() = mascaraRed
-    fun getIpDescargarUDP() = ipDescargarUDP
-    fun getDireccionIP2() = direccionIP2
-    fun getPuerto2() = puerto2
+    val name = MutableLiveData<String>()
 
-    private val name = MutableLiveData<String>()
-
-    private val datosSim = MutableLiveData<Int>()
-    private val mascaraAlarma = MutableLiveData<Int>()
-    private val mascaraSubtramas = MutableLiveData<Int>()
-    private val envioRegistroTime = MutableLiveData<Int>()
-    private val anguloDeGiroData = MutableLiveData<Int>()
-    private val protocoloComuniaciones = MutableLiveData<Int>()
-    private val protocoloApn = MutableLiveData<Int>()
-    private val cabeceraTCP = MutableLiveData<Int>()
-    private val cabeceraUDP = MutableLiveData<Int>()
-    private val filtroIPData = MutableLiveData<Int>()
-    private val diaFacturacion = MutableLiveData<Int>()
-    private val tpmAck = MutableLiveData<Int>()
-    private val puertoDescargasUDP = MutableLiveData<Int>()
-    private val limiteDatos = MutableLiveData<Int>()
-    private val puerto = MutableLiveData<Int>()
-    private val limiteDatosEnvio = MutableLiveData<Int>()
-    private val serialNumber = MutableLiveData<String>()
-    private val dataDNS = MutableLiveData<String>()
-    private val tipoAntena = MutableLiveData<Int>()
-    private val tiempoRespuesta = MutableLiveData<String>()
-    private val apnName = MutableLiveData<String>()
-    private val usuarioNameAPN = MutableLiveData<String>()
-    private val usuarioPassAPN = MutableLiveData<String>()
-    private val numTelefono = MutableLiveData<String>()
-    private val downloadsUrl = MutableLiveData<String>()
-    private val userNameFtp = MutableLiveData<String>()
-    private val userPassFtp = MutableLiveData<String>()
-    private val direccionIP = MutableLiveData<String>()
-    private val mascaraRed = MutableLiveData<String>()
-    private val ipDescargarUDP = MutableLiveData<String>()
-    private val direccionIP2 = MutableLiveData<String>()
-    private val puerto2 = MutableLiveData<Int>()
+    val datosSim = MutableLiveData<Int>()
+    val mascaraAlarma = MutableLiveData<Int>()
+    val mascaraSubtramas = MutableLiveData<Int>()
+    val envioRegistroTime = MutableLiveData<Int>()
+    val anguloDeGiroData = MutableLiveData<Int>()
+    val protocoloComuniaciones = MutableLiveData<Int>()
+    val protocoloApn = MutableLiveData<Int>()
+    val cabeceraTCP = MutableLiveData<Int>()
+    val cabeceraUDP = MutableLiveData<Int>()
+    val filtroIPData = MutableLiveData<Int>()
+    val diaFacturacion = MutableLiveData<Int>()
+    val tpmAck = MutableLiveData<Int>()
+    val puertoDescargasUDP = MutableLiveData<Int>()
+    val limiteDatos = MutableLiveData<Int>()
+    val puerto = MutableLiveData<Int>()
+    val limiteDatosEnvio = MutableLiveData<Int>()
+    val serialNumber = MutableLiveData<String>()
+    val dataDNS = MutableLiveData<String>()
+    val tipoAntena = MutableLiveData<Int>()
+    val tiempoRespuesta = MutableLiveData<String>()
+    val apnName = MutableLiveData<String>()
+    val usuarioNameAPN = MutableLiveData<String>()
+    val usuarioPassAPN = MutableLiveData<String>()
+    val numTelefono = MutableLiveData<String>()
+    val downloadsUrl = MutableLiveData<String>()
+    val userNameFtp = MutableLiveData<String>()
+    val userPassFtp = MutableLiveData<String>()
+    val direccionIP = MutableLiveData<String>()
+    val mascaraRed = MutableLiveData<String>()
+    val ipDescargarUDP = MutableLiveData<String>()
+    val direccionIP2 = MutableLiveData<String>()
+    val puerto2 = MutableLiveData<Int>()
     val sucessfull = MutableLiveData<Boolean>()
     val error = MutableLiveData<Boolean>()
     var disconnected = MutableLiveData<Boolean>()
@@ -127,7 +93,7 @@ class IonModemDataViewModel : ViewModel(), KoinComponent {
                 app.deviceMti?.name?.split(" ", "/")
                 // If any link in the chain is null, Kotlin's toString on a null receiver stores
                 // the text "null" rather than failing.
-                LocalPreferences.LAST_DEVICE_CONNECTED = app.deviceMti?.mtiDevice?.id.toString()
+                LocalPreferences.LAST_DEVICE_CONNECTED = app.deviceMti?.mtiDevice?.getId().toString()
             } else {
 
                 LocalPreferences.LAST_DEVICE_CONNECTED = app.deviceIon?.ionDevice?.id.toString()
@@ -300,7 +266,7 @@ class IonModemDataViewModel : ViewModel(), KoinComponent {
                                 // Only a nack for command 0x10 raises the error flag; nacks for
                                 // other commands are ignored.
                                 if (response is NackResponseIon) {
-                                    if (response.requestCmd == 0x10) {
+                                    if (response.requestCmd == 0x10.toByte()) {
                                         showError()
                                     }
                                     response.requestSeq
@@ -309,18 +275,18 @@ class IonModemDataViewModel : ViewModel(), KoinComponent {
                                 // sets sucessfull or error back to false, so observers see a value
                                 // only once it is true.
                                 if (response is AckResponseIon) {
-                                    if (response.requestCmd == 0x11) {
+                                    if (response.requestCmd == 0x11.toByte()) {
                                         sucessfull.value = true
                                     }
                                 }
                                 if (response is NackResponse) {
-                                    if (response.requestCmd == 0x10) {
+                                    if (response.requestCmd == 0x10.toByte()) {
                                         showError()
                                     }
                                     response.requestSeq
                                 }
                                 if (response is AckResponseMTi) {
-                                    if (response.requestCmd == 0x11) {
+                                    if (response.requestCmd == 0x11.toByte()) {
                                         sucessfull.value = true
                                     }
                                 }

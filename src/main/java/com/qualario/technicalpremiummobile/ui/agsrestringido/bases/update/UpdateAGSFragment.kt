@@ -164,7 +164,7 @@ class UpdateAGSFragment : BaseUpdateFragment() {
                     // The selected item's text is turned into the type passed to
                     // updateFirmwareMTIVersion.
                     FIRM_SELECT_UPDATE =
-                        (adapterView?.getItemAtPosition(position).toString()).fromStringFirmwareUpdateToTypeDevice()
+                        fromStringFirmwareUpdateToTypeDevice(adapterView?.getItemAtPosition(position).toString())
 
                 }
 
@@ -192,10 +192,10 @@ class UpdateAGSFragment : BaseUpdateFragment() {
         }
 
         // habilita el spinner en la vista
-        if (!viewModel.getListVersionFirmware().isNullOrEmpty()) {
+        if (!viewModel.listVersionFirmware.isNullOrEmpty()) {
             val adapter = ArrayAdapter<String>(
                 requireContext(),
-                android.R.layout.simple_spinner_item, viewModel.getListVersionFirmware()
+                android.R.layout.simple_spinner_item, viewModel.listVersionFirmware
             )
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
             requireView().findViewById<Spinner>(R.id.spinner2)!!
@@ -425,7 +425,7 @@ class UpdateAGSFragment : BaseUpdateFragment() {
                 // With no MTI type yet, tvAppOficialIon is left unchanged. The firmwareTypeMTI
                 // observer keeps acting while it stays empty.
                 viewModel.firmwareTypeMTI.value?.let {
-                    val fw = viewModel.getEspecifVersion(it.fromMtiFirmwareUpdateToFirmwareNameFileDownload())+
+                    val fw = viewModel.getEspecifVersion(fromMtiFirmwareUpdateToFirmwareNameFileDownload(it))+
                             " (" + it.mtiFirmwareTypeToDeviceUpdate().nameText + ")"
                     requireView().findViewById<TextView>(R.id.tvAppOficialIon).text = fw
                 }

@@ -132,14 +132,14 @@ class IcanDeviceDataViewModel : ViewModel(), KoinComponent {
                             is AckResponseIcan -> {
                                 // Only an ack for command 67 marks success. Other acks are
                                 // ignored.
-                                if ( response.requestCmd == 67 ){
+                                if ( response.requestCmd == 67.toByte() ){
                                     sucessfull.postValue(true)
                                 }
                             }
                             is NackResponseIcan -> {
                                 // Only a nack for command 2 raises the error flag. Other nacks are
                                 // ignored.
-                                if ( response.requestCmd == 2 ){
+                                if ( response.requestCmd == 2.toByte() ){
                                     error.postValue(true)
                                 }
                             }

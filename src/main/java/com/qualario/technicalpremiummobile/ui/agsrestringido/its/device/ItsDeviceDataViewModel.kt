@@ -79,7 +79,7 @@ class ItsDeviceDataViewModel : ViewModel(), KoinComponent {
                 if (frame40Response != null) {
                     logger.d("frame40Response = $frame40Response")
                     (frame40Response as? GetConfigurationItsResponse)?.let{ it ->
-                        configData.postValue(it.getConfigItsModel())
+                        configData.postValue(it.configItsModel)
                     }
                     (frame40Response as? ReporteOnlineItsResponse)?.let{
                         itsData.postValue(it.device)
