@@ -3,8 +3,10 @@ package com.qualario.itslib
 import com.qualario.itslib.mdt3.response.DevicesTypeHex
 
 class MtiDevice {
-    private var type: Byte = 0
-    private var id: Int = 0
+    var type: Byte = 0
+        private set
+    var id: Int = 0
+        private set
     var isHubConn = false
         private set
     var isTabletConn = false
@@ -89,13 +91,5 @@ class MtiDevice {
         fun checkMTiName(name: String): Boolean =
             name.startsWith("C+T") || name.startsWith("C+IC") || name.startsWith("C+M")
 
-    }
-
-    fun getType(): Byte {
-        return type
-    }
-
-    fun getId(): Int {
-        return id
     }
 }

@@ -13,7 +13,6 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.cardview.widget.CardView
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import cn.pedant.SweetAlert.SweetAlertDialog
@@ -60,7 +59,7 @@ class HomeSelectDevicesActivity : AppCompatActivity() {
             StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL)
         // The binding follows this activity's lifecycle, so bound LiveData stops updating the
         // views while the activity is stopped.
-        binding.lifecycleOwner = LifecycleOwner { lifecycle }
+        binding.lifecycleOwner = this
 
         // Initialize the view model
         viewModelHome = ViewModelProvider(this).get(HomeSelectDevicesViewModel::class.java)

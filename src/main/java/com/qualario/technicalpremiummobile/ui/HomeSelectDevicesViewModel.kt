@@ -27,7 +27,7 @@ class HomeSelectDevicesViewModel : ViewModel(), KoinComponent {
     }
 
     private fun checkIfEmailInstallerExist() {
-        if (preferences.getEmail().isNullOrEmpty()) {
+        if (preferences.email.isNullOrEmpty()) {
             email.postValue(true)
         } else {
             email.postValue(false)

@@ -77,6 +77,7 @@ class LicenseActivity : AppCompatActivity() {
                         messageError.text = "Compruebe su conexión a internet"
                         messageError.visibility = View.VISIBLE
                     }
+                    else -> {}
                 }
             }
         }
@@ -96,7 +97,7 @@ class LicenseActivity : AppCompatActivity() {
                     // Dashes are stripped so the mask is rebuilt from scratch, and the letter O
                     // becomes zero. Example: "abcdefgho1234" becomes "ABCDEFGH01234", is cut to
                     // "ABCDEFGH0123" and shows as "ABCD-EFGH-0123".
-                    var input = charSequence.toString().replace(" ", "").replace("-", "").toUpperCase().replace(
+                    var input = charSequence.toString().replace(" ", "").replace("-", "").uppercase().replace(
                         "O", "0")
                     // At most 12 characters are kept, so the masked text is at most 14 characters
                     // long.

@@ -50,7 +50,7 @@ class SplashViewModel : ViewModel(), KoinComponent {
             licenseState.postValue(LicenseState.Invalid)
         } else {
             licenseState.postValue(LicenseState.NeedCheck)
-            checkLicense(app.androidId, preferences.deviceLicense, preferences.deviceDescription, preferences.email)
+            checkLicense(app.androidId, preferences.deviceLicense.orEmpty(), preferences.deviceDescription.orEmpty(), preferences.email.orEmpty())
         }
     }
 
@@ -62,9 +62,9 @@ class SplashViewModel : ViewModel(), KoinComponent {
         GlobalScope.launch(Dispatchers.IO) {
             val versionName: String = app.applicationContext.packageManager.getPackageInfo(app.applicationContext.packageName, 0).versionName.toString()
             val versionCode = Build.VERSION.SDK_INT
-            // os carries the SDK level, for example "29", and apiversion carries the app's
+            // soVersion carries the SDK level, for example "29", and appVersion carries the app's
             // versionName.
-            val data = LicenseRequestTechnical(deviceId, license, description, os = versionCode.toString(), apiversion = versionName)
+            val data = LicenseRequestTechnical(deviceId, license, description, soVersion = versionCode.toString(), appVersion = versionName)
 
             // Results are observed on the main thread, so messageStatus.value can be set directly
             // in these callbacks.

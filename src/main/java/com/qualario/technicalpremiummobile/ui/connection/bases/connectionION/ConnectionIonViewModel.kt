@@ -45,7 +45,7 @@ class ConnectionIonViewModel : ViewModel(), KoinComponent {
 
         // Open the BLE connection to the iON device and register it as the active base connection
         app.deviceIon?.ionDevice?.let { ionDevice -> BLEConnectionION(mac,
-                hexToByteArray(preferences.getKey()),ionDevice.id, ionDevice.type)
+                hexToByteArray(preferences.key!!),ionDevice.id, ionDevice.type)
                 .also { bleConnectionBases ->
                     stateSubscribe(bleConnectionBases)
                     // The subscription is made before connect() so that states emitted while
@@ -108,6 +108,7 @@ class ConnectionIonViewModel : ViewModel(), KoinComponent {
                                 logger.d("TryingAgain: ${state.description}")
                                 text.value =  stringHelper.getString(R.string.conection_retry)
                             }
+                            else -> {}
                         }
 
                     }

@@ -50,7 +50,7 @@ class ConnectionMtiViewModel : ViewModel(), KoinComponent {
         // the activity never leaves on its own.
         app.deviceMti?.mtiDevice?.let {
             val bleConnection = BLEConnectionMTi(
-                mac, preferences.key.hexToByteArray(), it.id, it.type)
+                mac, preferences.key!!.hexToByteArray(), it.id, it.type)
             // Subscribing before connect() lets states emitted during connect reach the handler.
             stateSubscribe(bleConnection)
             bleConnection.connect()

@@ -133,7 +133,7 @@ class BaseDevicesViewModel(var deviceType: DevicesTypeHex) : ViewModel(), KoinCo
         showLoading.value = true
         devicesAdapter.remove()
 
-        val keyBytes = hexToByteArray(preferences.key)
+        val keyBytes = hexToByteArray(preferences.key!!)
         // Only keys longer than 3 bytes are hashed, from their first 3 bytes; shorter keys get no
         // hash, so the CRC filter stays on.
         val hash = if (keyBytes.size > 3) md5(keyBytes.sliceArray(0..2)) else ""
@@ -152,7 +152,7 @@ class BaseDevicesViewModel(var deviceType: DevicesTypeHex) : ViewModel(), KoinCo
             // Only iON devices are checked against the key CRC; every other type passes.
             if (!checkCrc) return@filter true
             if (it.deviceType == DevicesTypeHex.TYPE_ION) {
-                toUnsigned(it.ionDevice.crcCompany) == crc
+                toUnsigned(it.ionDevice!!.crcCompany) == crc
             } else {
                 true
             }

@@ -28,6 +28,7 @@ import com.qualario.itslib.mdt3.response.DevicesTypeHex.TYPE_WIRELESS_HUB_SPI
 import com.qualario.technicalpremiummobile.App
 import com.qualario.technicalpremiummobile.R
 import com.qualario.technicalpremiummobile.databinding.ActivityIonSearchDeviceBinding
+import com.qualario.technicalpremiummobile.ui.agsrestringido.bases.device.BaseDevicesViewModelFactory
 import com.qualario.technicalpremiummobile.ui.connection.bases.connectionION.ConnectionActivityIon
 import com.qualario.technicalpremiummobile.ui.connection.bases.connectionMTiS.ConnectionActivityMti
 import com.qualario.technicalpremiummobile.utils.LocalPreferences

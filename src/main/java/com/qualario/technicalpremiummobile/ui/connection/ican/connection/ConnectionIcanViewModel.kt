@@ -43,7 +43,7 @@ class ConnectionIcanViewModel : ViewModel(), KoinComponent {
             val ican =
                 BLEConnectionICAN(
                     address,
-                    preferences.key.hexToByteArray(),
+                    preferences.key!!.hexToByteArray(),
                     it.id,
                     it.type
                 )

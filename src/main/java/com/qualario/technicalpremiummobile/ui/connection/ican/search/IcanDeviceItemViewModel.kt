@@ -19,11 +19,11 @@ class IcanDeviceItemViewModel : ViewModel() {
      * here.
      */
     fun bind(device: AGSDevice) {
-        val icanDevice = device.icanDevice
+        val icanDevice = device.icanDevice!!
 
         name.value = "iCAN ${icanDevice.id}"
         connected.value = !icanDevice.isTabletConn
-        location.value = if (icanDevice.vehicleLocation == null) "" else String(icanDevice.vehicleLocation)
+        location.value = if (icanDevice.vehicleLocation == null) "" else String(icanDevice.vehicleLocation!!)
         // Signal strength level mapped to its icon
         levelIcon.value = when (device.level) {
             // signal1 is never used; a level above 3 or below 0 shows signal5.

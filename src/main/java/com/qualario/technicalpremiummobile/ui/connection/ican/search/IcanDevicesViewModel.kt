@@ -54,7 +54,7 @@ class IcanDevicesViewModel : ViewModel(), KoinComponent {
 		stateSubscribe()
 		deviceId.value = app.androidId
 			.ssubstring(0, 6)
-			.toUpperCase()
+			.uppercase()
 		deviceAlias.value = preferences.deviceDescription
 		disposables.add(
 			devicesAdapter.deviceSelected
@@ -99,7 +99,7 @@ class IcanDevicesViewModel : ViewModel(), KoinComponent {
 
 	fun startScan() {
 		showLoading.value = true
-		val bytes = preferences.key.hexToByteArray()
+		val bytes = preferences.key!!.hexToByteArray()
 		// Only the first three key bytes are hashed, and only when the key is longer than three
 		// bytes.
 		val md5 = if (bytes.size > 3) bytes.sliceArray(0..2).md5() else ""

@@ -38,7 +38,7 @@ class ConnectionViewModel : ViewModel(), KoinComponent {
         connecting.postValue(true)
         app.deviceIts?.itsDevice?.let {
             val its = BLEConnectionITS(
-                mac, preferences.getKey().hexToByteArray(), it.id, it.type
+                mac, preferences.key!!.hexToByteArray(), it.id, it.type
             )
 
             // Subscribing before connect() lets states emitted while connecting reach the handler.

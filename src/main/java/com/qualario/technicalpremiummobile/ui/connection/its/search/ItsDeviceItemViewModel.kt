@@ -19,7 +19,7 @@ class ItsDeviceItemViewModel : ViewModel() {
 
 
     fun bind(device: AGSDevice) {
-        val agsDevice = device.itsDevice
+        val agsDevice = device.itsDevice!!
         icon.value = if (agsDevice.wired) {
             R.drawable.ic_its_color_cable
         } else {
@@ -29,7 +29,7 @@ class ItsDeviceItemViewModel : ViewModel() {
         // "STi 42".
         name.value =  "${if (agsDevice.certificate) "iTS" else "STi"} ${agsDevice.id}"
         // A null location becomes an empty string.
-        location.value = if (agsDevice.deviceLocation != null) String(agsDevice.deviceLocation) else ""
+        location.value = if (agsDevice.deviceLocation != null) String(agsDevice.deviceLocation!!) else ""
         connected.value = !agsDevice.isTabletConnFree
         wired.value = agsDevice.wired
         // There is no signal1: 1 maps to signal2, and any level above 3 or below 0 maps to

@@ -59,13 +59,13 @@ class ItsDevicesViewModel : ViewModel(), KoinComponent {
         stateSubscribe()
         // Shows only the first six characters of the Android ID, in upper case.
         deviceId.value = app.androidId.ssubstring(0, 6).uppercase(Locale.getDefault())
-        deviceAlias.value = preferences.getDeviceDescription()
-        var disposable : Disposable = devicesAdapter.getDeviceSelected()
+        deviceAlias.value = preferences.deviceDescription
+        var disposable : Disposable = devicesAdapter.deviceSelected
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::onSelectedDevice)
         disposables.add(disposable)
-        disposable = devicesAdapter.getDeviceLongSelected()
+        disposable = devicesAdapter.deviceLongSelected
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::onLongSelectedDevice)
@@ -85,7 +85,7 @@ class ItsDevicesViewModel : ViewModel(), KoinComponent {
 
     fun startScan(){
         showLoading.value = true
-        val keys = preferences.getKey().hexToByteArray()
+        val keys = preferences.key!!.hexToByteArray()
         var filterAdv = ""
         if (keys.size > 3) {
             // With three or fewer key bytes no hash is taken, so company CRC filtering stays on.
