@@ -51,12 +51,12 @@ class RestRequester : KoinComponent {
         return filteredList
     }
 
-    fun getSpecificFileAtServer(deviceType: String): List<FirmwareAtServer> {
+    fun getSpecificFileAtServer(specificFileName: String): List<FirmwareAtServer> {
 
         val filteredList = mutableListOf<FirmwareAtServer>()
         for ( i in firmwaresAtServer){
             // Unlike the overloads above, the name is compared exactly, without lowercasing.
-            if (i.name == deviceType){
+            if (i.name == specificFileName){
                 filteredList.add(i)
             }
         }

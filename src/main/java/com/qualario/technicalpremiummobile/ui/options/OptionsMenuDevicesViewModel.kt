@@ -86,7 +86,7 @@ class OptionsMenuDevicesViewModel : UpdateFileBLE() {
                 /**Obtener las configuraciones iniciales**/
                 getConfigInitDevice(
                     ionDevice.id,
-                    DevicesTypeHex.TYPE_ION.num
+                    DevicesTypeHex.TYPE_ION.num.toInt()
                 )
             }
         }
@@ -108,7 +108,7 @@ class OptionsMenuDevicesViewModel : UpdateFileBLE() {
                     deviceTypeDeviceConnected.postValue(DevicesTypeHex.TYPE_MTIS)
                     getConfigInitDevice(
                         mtiDvice?.get(1)?.toInt()!!,
-                        DevicesTypeHex.TYPE_MTIS.num
+                        DevicesTypeHex.TYPE_MTIS.num.toInt()
                     )
                 } catch (ex: Throwable) {
                     nameDeviceConnected.postValue("MTi S ")

@@ -82,7 +82,7 @@ class LanguageActivity : AppCompatActivity() {
             val tvVersion = findViewById<TextView>(R.id.tv_version)
 
             // The connection state is checked only once, when the screen is created.
-            if (isOnline())
+            if (isOnline(this))
                 tvVersion.text = "Versión ${packageInfo.versionName} | Estado conexión: OK"
             else
                 tvVersion.text =

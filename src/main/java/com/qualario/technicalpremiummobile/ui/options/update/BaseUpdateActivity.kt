@@ -111,12 +111,12 @@ open class BaseUpdateActivity : AppCompatActivity() {
                 DevicesTypeHex.TYPE_ION || (optionsMenuDevicesViewModel.deviceTypeDeviceConnected.value == DevicesTypeHex.TYPE_MTIS
                         && (optionsMenuDevicesViewModel.firmwareTypeMTI.value as MtiFirmwareType?)?.isTermotel() == true)
             ) {
-                obligatoryUpdating(fileToUpdate, optionsMenuDevicesViewModel)
+                obligatoryUpdating(Pair(fileToUpdate.first == true, fileToUpdate.second == true), optionsMenuDevicesViewModel)
             } else if ((optionsMenuDevicesViewModel.deviceTypeDeviceConnected.value ==
                         DevicesTypeHex.TYPE_WIRELESS_PROBE || optionsMenuDevicesViewModel.deviceTypeDeviceConnected.value ==
                         DevicesTypeHex.TYPE_WIRELESS_CAN_BRIDGE)
             ) {
-                updatingWitchConfirmation(fileToUpdate, optionsMenuDevicesViewModel)
+                updatingWitchConfirmation(Pair(fileToUpdate.first == true, fileToUpdate.second == true), optionsMenuDevicesViewModel)
             }
 
         }
@@ -255,7 +255,7 @@ open class BaseUpdateActivity : AppCompatActivity() {
         } else if (fileToUpdate.first) {
             optionsMenuDevicesViewModel.typeDevices.value?.let {
                 optionsMenuDevicesViewModel.updateFirmware(
-                    this, invoiceMessage = false, it, requestPermissions = false
+                    this, isMti = false, it, forceUpdate = false
                 )
             }
         } else if (fileToUpdate.second) {

@@ -76,7 +76,7 @@ import kotlinx.coroutines.launch
 import org.koin.core.KoinComponent
 import org.koin.core.inject
 
-class UpdateFileBLE : ViewModel(), KoinComponent, iUpdateFileBLE {
+open class UpdateFileBLE : ViewModel(), KoinComponent, iUpdateFileBLE {
 
     val app: App by inject()
     val restRequester: RestRequester by inject()
@@ -102,7 +102,7 @@ class UpdateFileBLE : ViewModel(), KoinComponent, iUpdateFileBLE {
     val lastVersionHubBootloader = MutableLiveData<Boolean>()
     val downloadingWindows = MutableLiveData<Boolean>()
     val downloadingError = MutableLiveData<Boolean>()
-    var firmwareTypeMTI = MutableLiveData<MtiFirmwareType?>()
+    var firmwareTypeMTI = MutableLiveData<MtiFirmwareType>()
 
     val nullDataFirmware = MutableLiveData<Boolean>()
     var customDialogFragment: CustomDialogFragment? = null
@@ -126,7 +126,7 @@ class UpdateFileBLE : ViewModel(), KoinComponent, iUpdateFileBLE {
     val nameFileUpdating = MutableLiveData<String>()
     var numberOfFirmware =  MutableLiveData<String>()
 
-    var typeDevices = MutableLiveData<DevicesTypeHex?>()
+    var typeDevices = MutableLiveData<DevicesTypeHex>()
 
     // Lista para guardar los valores de versión firmware
     val listVersionFirmware = mutableListOf<String>()
@@ -951,11 +951,11 @@ class UpdateFileBLE : ViewModel(), KoinComponent, iUpdateFileBLE {
                         checkVersionForUpdateFirmBases(frame40Response.versionApp, frame40Response.versionLibrary, DeviceTypeUpdate.ION)
                         // State 1 in either field asks for validation, 2 for a reset.
                         // validateUpdate only sends for TYPE_WIRELESS_PROBE.
-                        if (frame40Response.stateUpdateVersionApp == 1 || frame40Response.stateUpdateVersionLibrary == 1) {
+                        if (frame40Response.stateUpdateVersionApp.toInt() == 1 || frame40Response.stateUpdateVersionLibrary.toInt() == 1) {
                             app.bleConnectionBases?.let {
                                 validateUpdate(it, it.deviceType)
                             }
-                        } else if (frame40Response.stateUpdateVersionApp == 2 || frame40Response.stateUpdateVersionLibrary == 2) {
+                        } else if (frame40Response.stateUpdateVersionApp.toInt() == 2 || frame40Response.stateUpdateVersionLibrary.toInt() == 2) {
                             app.bleConnectionBases?.let {
                                 resetDevice(it, it.deviceType)
                             }
@@ -970,11 +970,11 @@ class UpdateFileBLE : ViewModel(), KoinComponent, iUpdateFileBLE {
                         versionHubAppText.value = firmwareVersionAppDouble
                         versionBootloaderHubText.value = firmwareVersionLibraryDouble
                         checkVersionForUpdateFirmBases(firmwareVersionAppDouble, firmwareVersionLibraryDouble, DeviceTypeUpdate.HUB_ION)
-                        if (frame40Response.firmwareStateApp == 1 || frame40Response.libSubVersionApp == 1) {
+                        if (frame40Response.firmwareStateApp.toInt() == 1 || frame40Response.libSubVersionApp.toInt() == 1) {
                             app.bleConnectionBases?.let {
                                 validateUpdate(it, it.deviceType)
                             }
-                        } else if (frame40Response.firmwareStateApp == 2 || frame40Response.libSubVersionApp == 2) {
+                        } else if (frame40Response.firmwareStateApp.toInt() == 2 || frame40Response.libSubVersionApp.toInt() == 2) {
                             app.bleConnectionBases?.let {
                                 resetDevice(it, it.deviceType)
                             }
@@ -1186,9 +1186,9 @@ class UpdateFileBLE : ViewModel(), KoinComponent, iUpdateFileBLE {
                         // list.
                         checkVersionForUpdateFirmBases(
                             firmwareVersionAppDouble, frame40Response.versionBootloader.toString(), DeviceTypeUpdate.iTS)
-                        if (frame40Response.firmwareStateApp == 1 || frame40Response.bootloaderStatus == 1 || frame40Response.libSubVersionApp == 1) {
+                        if (frame40Response.firmwareStateApp.toInt() == 1 || frame40Response.bootloaderStatus.toInt() == 1 || frame40Response.libSubVersionApp.toInt() == 1) {
                             app.bleConnectionPeripheral?.run {  validateUpdate(this, this.deviceType) }
-                        } else if (frame40Response.firmwareStateApp == 2 || frame40Response.bootloaderStatus == 2 || frame40Response.libSubVersionApp == 1) {
+                        } else if (frame40Response.firmwareStateApp.toInt() == 2 || frame40Response.bootloaderStatus.toInt() == 2 || frame40Response.libSubVersionApp.toInt() == 2) {
                             app.bleConnectionPeripheral?.run { resetDevice(this, deviceType) }
                         }
                     }
@@ -1240,7 +1240,7 @@ class UpdateFileBLE : ViewModel(), KoinComponent, iUpdateFileBLE {
                 }
 
                 DevicesTypeHex.TYPE_WIRELESS_PROBE -> {
-                    send(bleConnection , DownloadApplyRequest(bleConnection.deviceType.num, bleConnection.serialNumber, "02", firmware, "00", bootloaderFile))
+                    send(bleConnection , DownloadApplyRequest(bleConnection.deviceType.num.toInt(), bleConnection.serialNumber, "02", firmware, "00", bootloaderFile))
                     reconectedNecesary.postValue(true)
                 }
                 DevicesTypeHex.TYPE_MTIS -> {
@@ -1263,7 +1263,7 @@ class UpdateFileBLE : ViewModel(), KoinComponent, iUpdateFileBLE {
                 DevicesTypeHex.TYPE_WIRELESS_PROBE -> {
                     // Fields are padded as hex: 2 digits for the type, 6 for the serial, and id 2
                     // to match the "02" used for iTS firmware.
-                    send(bleConnection , DownloadApplyRequest(decimalAHexadecimalPad(bleConnection.deviceType.num, 2), decimalAHexadecimalPad(bleConnection.serialNumber, 6), decimalAHexadecimalPad(2, 2), firmware))
+                    send(bleConnection , DownloadApplyRequest(decimalAHexadecimalPad(bleConnection.deviceType.num.toInt(), 2), decimalAHexadecimalPad(bleConnection.serialNumber, 6), decimalAHexadecimalPad(2, 2), firmware))
                 }
                 DevicesTypeHex.TYPE_MTIS -> {
                     send(bleConnection , com.qualario.itslib.mdt3.request.mti.ApplyUpdateOldRequest(idDeviceTypeToUpdate.value!!, firmware))
@@ -1280,7 +1280,7 @@ class UpdateFileBLE : ViewModel(), KoinComponent, iUpdateFileBLE {
                 }
 
                 DevicesTypeHex.TYPE_WIRELESS_PROBE -> {
-                    send(bleConnection , DownloadApplyRequest(decimalAHexadecimalPad(bleConnection.deviceType.num, 2), decimalAHexadecimalPad(bleConnection.serialNumber, 6), decimalAHexadecimalPad(0, 2), bootloaderFile))
+                    send(bleConnection , DownloadApplyRequest(decimalAHexadecimalPad(bleConnection.deviceType.num.toInt(), 2), decimalAHexadecimalPad(bleConnection.serialNumber, 6), decimalAHexadecimalPad(0, 2), bootloaderFile))
                 }
                 DevicesTypeHex.TYPE_MTIS -> {
                     send(bleConnection , com.qualario.itslib.mdt3.request.mti.ApplyUpdateOldRequest(idDeviceTypeToUpdate.value!!, bootloaderFile))

@@ -10,5 +10,5 @@ import org.koin.core.KoinComponent
  * Koin component contract that starts the official firmware update for a device type.
  */
 interface iUpdateFileBLE: KoinComponent {
-    fun updateFirmwareOficial(context: Context, deviceType: CustomDialogFragment.TypeDevices)
+    fun updateFirmwareOficial(context: Context?, deviceType: CustomDialogFragment.TypeDevices)
 }

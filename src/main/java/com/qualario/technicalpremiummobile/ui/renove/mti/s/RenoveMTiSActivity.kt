@@ -154,6 +154,7 @@ class RenoveMTiSActivity : AppCompatActivity() {
                     tvStatus.text = viewModel.textAlias.value
                     btnAction.text = StepRenove.ORDER_ALIAS.text
                 }
+                else -> {}
             }
         })
 

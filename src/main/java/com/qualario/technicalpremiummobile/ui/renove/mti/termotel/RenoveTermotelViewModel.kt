@@ -142,7 +142,7 @@ class RenoveTermotelViewModel : ViewModel(), KoinComponent {
     }
 
     private fun getConfigInitDevice(SerialNumber: Int, deviceType: DevicesTypeHex) {
-        deviceInitPropertiesTokenRepository.getDeviceProperties(SerialNumber, deviceType.num) {
+        deviceInitPropertiesTokenRepository.getDeviceProperties(SerialNumber, deviceType.num.toInt()) {
             val responseData = it.data
             if (responseData != null) {
                 // The server serial is zero-padded to six digits, so 1234 becomes "02-001234".
@@ -221,12 +221,12 @@ class RenoveTermotelViewModel : ViewModel(), KoinComponent {
                     devicesConnectedFromDeviceAdapter.devices.clear()
                     // The list is rebuilt from each online report. Probes present in both the
                     // wired and termotel sections are kept once.
-                    online.getNotificacionOnlineModel().getWiredTempSensorData()?.wiredDevices?.let {
+                    online.notificacionOnlineModel.wiredTempSensorData?.wiredDevices?.let {
                         it.forEach { deviceData ->
                             setDevicesInList(deviceData)
                         }
                     }
-                    online.getNotificacionOnlineModel().getTermotelInfoModel()?.wiredDevices?.let {
+                    online.notificacionOnlineModel.termotelInfoModel?.wiredDevices?.let {
                         it.forEach { deviceData ->
                             setDevicesInList(deviceData)
                         }
@@ -238,7 +238,7 @@ class RenoveTermotelViewModel : ViewModel(), KoinComponent {
                     // An ack for request command 0x5C clears the thermograph list and queries the
                     // device again before reporting OK. The list is repopulated by the next online
                     // report.
-                    if (requestCmd == 0x5C) {
+                    if (requestCmd.toInt() == 0x5C) {
                         devicesConnectedFromDeviceAdapter.devices.clear()
                         updateDataDevice()
                         statusValidation.value = StatusValidation.OK
@@ -326,7 +326,7 @@ class RenoveTermotelViewModel : ViewModel(), KoinComponent {
                 SondaApiModelRenove(
                     wiredDevice.alias,
                     wiredDevice.serialNumber,
-                    wiredDevice.deviceType.getTypeProbeApi(),
+                    getTypeProbeApi(wiredDevice.deviceType),
                     "",
                     wiredDevice.instantTemp
                 )
@@ -370,7 +370,7 @@ class RenoveTermotelViewModel : ViewModel(), KoinComponent {
                 SondaApiModelRenove(
                     wiredDevice.alias,
                     wiredDevice.serialNumber,
-                    wiredDevice.deviceType.getTypeProbeApi(),
+                    getTypeProbeApi(wiredDevice.deviceType),
                     "",
                     wiredDevice.instantTemp
                 )
@@ -562,7 +562,7 @@ class RenoveTermotelViewModel : ViewModel(), KoinComponent {
             // Entries whose target matches no device add nothing to the frame, but their bit is
             // still set in the mask.
             getTypeProbe(devicesConnectedFromDeviceAdapter.devices, it.split(" -> ")[1])?.let { wiredDevice ->
-                msgIon = "$msgIon${wiredDevice.deviceType.num.decimalAHexadecimalPad(2)}${wiredDevice.serialNumber.decimalAHexadecimalPad(6)}"
+                msgIon = "$msgIon${wiredDevice.deviceType.num.toInt().decimalAHexadecimalPad(2)}${wiredDevice.serialNumber.decimalAHexadecimalPad(6)}"
             }
         }
         // The mask goes in front of the per-probe entries, so the frame is the 6-digit mask
