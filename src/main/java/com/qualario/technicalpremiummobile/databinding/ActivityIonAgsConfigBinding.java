@@ -90,7 +90,7 @@ public final class ActivityIonAgsConfigBinding implements ViewBinding {
         // Each step stores its id before the lookup. A missing view then breaks out of the block
         // with id naming exactly the view that failed.
         missingId: {
-            id = R.id.btn_save_data_support;
+            id = R.id.btnSaveDataSupport;
             ImageButton btnSaveDataSupport = ViewBindings.findChildViewById(rootView, id);
             if (btnSaveDataSupport == null) {
                 break missingId;

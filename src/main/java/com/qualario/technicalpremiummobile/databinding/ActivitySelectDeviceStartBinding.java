@@ -130,7 +130,7 @@ public final class ActivitySelectDeviceStartBinding
     // Shared prefix of every exception message below. The missing view's resource name is appended
     // to it.
     String errorMsgStart = "Missing required view with ID: ";
-    int id = R.id.btnIcan;
+    int id = R.id.btn_ican;
     // view is reused for every lookup. It is cast to its typed local only after the null check, so
     // a view of the wrong type gives ClassCastException rather than the missing-view message.
     View view = ViewBindings.findChildViewById(rootView, id);
@@ -140,19 +140,19 @@ public final class ActivitySelectDeviceStartBinding
       throw new NullPointerException(errorMsgStart.concat(rootView.getResources().getResourceName(id)));
     }
     CardView btnIcan = (CardView) view;
-    id = R.id.btnIon;
+    id = R.id.btn_ion;
     view = ViewBindings.findChildViewById(rootView, id);
     if(view == null) {
       throw new NullPointerException(errorMsgStart.concat(rootView.getResources().getResourceName(id)));
     }
     CardView btnIon = (CardView) view;
-    id = R.id.btnIts;
+    id = R.id.btn_its;
     view = ViewBindings.findChildViewById(rootView, id);
     if(view == null) {
       throw new NullPointerException(errorMsgStart.concat(rootView.getResources().getResourceName(id)));
     }
     CardView btnIts = (CardView) view;
-    id = R.id.btnMti;
+    id = R.id.btn_mti;
     view = ViewBindings.findChildViewById(rootView, id);
     if(view == null) {
       throw new NullPointerException(errorMsgStart.concat(rootView.getResources().getResourceName(id)));

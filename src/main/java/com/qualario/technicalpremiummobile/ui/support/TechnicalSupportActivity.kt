@@ -39,7 +39,7 @@ class TechnicalSupportActivity : AppCompatActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_select_support)
         binding.appModuleList.layoutManager = StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL)
         // A lifecycle owner is required for LiveData bound in the layout to update the views.
-        binding.lifecycleOwner = LifecycleOwner { lifecycle }
+        binding.lifecycleOwner = this
         viewModel = ViewModelProvider(this).get(TechnicalSupportViewModel::class.java)
         binding.viewModel = viewModel
         // A null selection, or an id with no branch, is ignored.

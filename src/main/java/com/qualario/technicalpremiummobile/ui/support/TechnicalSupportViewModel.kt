@@ -23,7 +23,7 @@ class TechnicalSupportViewModel : ViewModel(), KoinComponent {
         AppModuleListAdapter()
 
     val selectedAppModule : MutableLiveData<AppModule> =
-        appModuleListAdapter.getSelectedAppModule()
+        appModuleListAdapter.selectedAppModule
 
     val appModulesLoaded : MutableLiveData<Int> = MutableLiveData()
 

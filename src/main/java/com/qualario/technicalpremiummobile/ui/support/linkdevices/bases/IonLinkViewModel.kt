@@ -201,7 +201,7 @@ class IonLinkViewModel: ViewModel(), KoinComponent{
     private fun sendRequestLinked(bleConnection: IBleConnection) {
         // Both !! throw when no peripheral was recorded in init, or when it has no device type.
         val serialNumber = decimalAHexadecimalPad(deviceConnectedToLink.value?.serialNumber!!, 6)
-        val type = decimalAHexadecimalPad(deviceConnectedToLink.value?.deviceType?.num!!, 2)
+        val type = decimalAHexadecimalPad(deviceConnectedToLink.value?.deviceType?.num!!.toInt(), 2)
 
         // The link param is the type field (width 2), the serial (width 6), then "FF" and twenty
         // zeros, 30 characters in all. The same layout goes to both the iON and MTi link requests.
@@ -229,7 +229,7 @@ class IonLinkViewModel: ViewModel(), KoinComponent{
         // The QR path takes the serial and type from the scanned DevicesLink rather than from the
         // connected peripheral, with the same param layout.
         val serialNumber = decimalAHexadecimalPad(deviceLink.idDevice, 6)
-        val type = decimalAHexadecimalPad(deviceLink.typeDevicesHex.num, 2)
+        val type = decimalAHexadecimalPad(deviceLink.typeDevicesHex.num.toInt(), 2)
 
         val param = type + serialNumber+"FF00000000000000000000"
         when (app.bleConnectionBases?.deviceType) {
@@ -251,7 +251,7 @@ class IonLinkViewModel: ViewModel(), KoinComponent{
     // Manda la request de Desvincular a la base o MTi
     private fun sendUnRequestLinked(bleConnection: IBleConnection) {
         val serialNumber = decimalAHexadecimalPad(deviceConnectedToLink.value?.serialNumber!!, 6)
-        val type = decimalAHexadecimalPad(deviceConnectedToLink.value?.deviceType?.num!!, 2)
+        val type = decimalAHexadecimalPad(deviceConnectedToLink.value?.deviceType?.num!!.toInt(), 2)
         // Unlink uses only type and serial, with none of the trailing "FF..." part the link
         // request carries.
         val param = type+serialNumber
@@ -286,7 +286,7 @@ class IonLinkViewModel: ViewModel(), KoinComponent{
     // Manda la request de Desvincular a la base o MTi para los ITS Y ICAN
     private fun sendUnRequestLinked(bleConnection: IBleConnection, deviceToUnlink: DevicesLink) {
         val serialNumber = decimalAHexadecimalPad(deviceToUnlink.idDevice!!, 6)
-        val type = decimalAHexadecimalPad(deviceToUnlink.typeDevicesHex.num, 2)
+        val type = decimalAHexadecimalPad(deviceToUnlink.typeDevicesHex.num.toInt(), 2)
         val param = type+serialNumber
         when (app.bleConnectionBases?.deviceType) {
             DevicesTypeHex.TYPE_ION -> {

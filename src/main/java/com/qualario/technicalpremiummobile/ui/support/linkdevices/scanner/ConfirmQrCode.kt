@@ -21,7 +21,7 @@ class ConfirmQrCode : AppCompatActivity() {
     protected override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_confirm_qr_code)
-        tvCodigoLeido = findViewById(R.id.tvCodigoLeido)
+        tvCodigoLeido = findViewById(R.id.etNumSerie)
 
         title = resources.getString(R.string.confirm_sn_flowmeters)
         // The device type is recorded here, so later steps that read LAST_DEVICE_TYPE_CONNECTED

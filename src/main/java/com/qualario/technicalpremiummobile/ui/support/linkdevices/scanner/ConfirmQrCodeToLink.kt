@@ -26,7 +26,7 @@ class ConfirmQrCodeToLink : AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         setContentView(R.layout.activity_confirm_qr_code_link)
-        tvCodigoLeido = findViewById(R.id.tvCodigoLeido)
+        tvCodigoLeido = findViewById(R.id.etNumSerie)
         findViewById<ImageView>(R.id.btnTryAgain).setOnClickListener {
             goToActivity(Intent(this, ActivityEscanear::class.java))
             finish()

@@ -33,14 +33,14 @@ class ConfirmQrCodeToLinkViewModel : ViewModel(), KoinComponent {
         // LAST_DEVICE_CONNECTED must hold a decimal number. toInt() throws on anything else. The
         // type field (width 2) goes before the serial field (width 6).
         val hexLine = decimalAHexadecimalPad(LocalPreferences.LAST_DEVICE_CONNECTED.toInt(), 6)
-        val hex = decimalAHexadecimalPad(LocalPreferences.LAST_DEVICE_TYPE_CONNECTED.num, 2) + hexLine
+        val hex = decimalAHexadecimalPad(LocalPreferences.LAST_DEVICE_TYPE_CONNECTED.num.toInt(), 2) + hexLine
 
     }
 
     private fun sendUnRequestLinked(bleConnection: BLEConnectionION) {
         val hexLine = decimalAHexadecimalPad(LocalPreferences.LAST_DEVICE_CONNECTED.toInt(), 6)
 
-        val hexDevice = decimalAHexadecimalPad(LocalPreferences.LAST_DEVICE_TYPE_CONNECTED.num, 2) + hexLine
+        val hexDevice = decimalAHexadecimalPad(LocalPreferences.LAST_DEVICE_TYPE_CONNECTED.num.toInt(), 2) + hexLine
         send(bleConnection, UnlinkIonDeviceRequest(hexDevice))
         // Both connection flags are cleared as soon as the unlink frame is sent, without waiting
         // for a reply.

@@ -199,7 +199,7 @@ class BasesDataSupportFragment : Fragment() {
         }
 
 /*-----------------------------BOTON-------------------*/
-        containerView.getParentActivity()?.findViewById<ImageButton>(R.id.btnUpdateDataGen)
+        containerView.getParentActivity()?.findViewById<ImageButton>(R.id.btn_update_data_gen)
             ?.setOnClickListener {
                 viewModel.updateData()
             }
@@ -352,25 +352,25 @@ class BasesDataSupportFragment : Fragment() {
         viewModel.configAlarmas.observe(
             viewLifecycleOwner,
             Observer {
-                alarmState = it.estadoAlarma
-                identificadorEntradaDoor = it.entradaAsociadaAlarma
-                estadoEntradaDoor = it.estadoEntrada
+                alarmState = it.estadoAlarma.toInt()
+                identificadorEntradaDoor = it.entradaAsociadaAlarma.toInt()
+                estadoEntradaDoor = it.estadoEntrada.toInt()
 
-                retardoEntrada = it.tiempoRetardo
-                tiempoActiva = it.tiempoSalidaActiva
-                tiempoInactiva = it.tiempoInactiva
+                retardoEntrada = it.tiempoRetardo.toInt()
+                tiempoActiva = it.tiempoSalidaActiva.toInt()
+                tiempoInactiva = it.tiempoInactiva.toInt()
 
                 // Calls that take resources use the imported extensions. The one-argument
                 // getTypeState and getLevel further down belong to this class.
                 containerView.findViewById<TextView>(R.id.tvEntradaPuerta).text =
                     getTypeState(
                         resources,
-                        it.entradaAsociadaAlarma
+                        it.entradaAsociadaAlarma.toInt()
                     )
                 containerView.findViewById<TextView>(R.id.tvLevelPuerta).text =
                     getLevel(
                         resources,
-                        it.estadoEntrada
+                        it.estadoEntrada.toInt()
                     )
             }
         )
@@ -487,7 +487,7 @@ class BasesDataSupportFragment : Fragment() {
         viewModel.confirmData.observe(
             viewLifecycleOwner,
             Observer {
-                validateData(it)
+                validateData(it == true)
             }
         )
         viewModel.cobertura.observe(
@@ -675,12 +675,12 @@ class BasesDataSupportFragment : Fragment() {
         })
 
 
-        // resetDevice runs on Dispatchers.IO in GlobalScope. It is tied to no lifecycle and keeps
-        // running if this view is destroyed.
+        // The delayed reset command runs on Dispatchers.IO in GlobalScope. It is tied to no
+        // lifecycle and keeps running if this view is destroyed.
         viewModel.resetNecesary.observe(viewLifecycleOwner, Observer {
             if (it == true) {
                 GlobalScope.launch(Dispatchers.IO) {
-                    viewModel.resetDevice()
+                    ResetCommandDelay(this@BasesDataSupportFragment).execute()
                 }
             }
         })
@@ -714,6 +714,7 @@ class BasesDataSupportFragment : Fragment() {
                 // PENDING needs no action.
                 StatusValidation.PENDING -> {
                 }
+                else -> {}
             }
         })
 

@@ -53,7 +53,7 @@ class IonDataScanActivity : AppCompatActivity() {
 
         // Null values are ignored. Only the wireless CAN bridge, wireless probe and ION types are
         // passed to unLinkedDevices; other types do nothing in this branch.
-        viewModel.getItemUnlink().observe(this,Observer{
+        viewModel.itemUnlink.observe(this,Observer{
             if(it != null){
 
                 when(it.typeDevicesHex) {
@@ -78,7 +78,7 @@ class IonDataScanActivity : AppCompatActivity() {
             }
         })
 
-        viewModel.getNameDeviceConnected().observe(this, Observer{
+        viewModel.nameDeviceConnected.observe(this, Observer{
             findViewById<TextView>(R.id.tv_name).text = it
         })
     }
