@@ -36,7 +36,7 @@ object InstallationDataModel {
      * This is a plain list rather than LiveData. Reassigning it notifies no observer, and it
      * starts empty instead of null.
      */
-    var checkSondas: List<SondaApiModel> = ArrayList()
+    var checkSondas: MutableList<SondaApiModel> = ArrayList()
 
     var checkEstadoDispositivos: MutableLiveData<Boolean> = MutableLiveData()
     var checkSensorPuerta: MutableLiveData<Boolean> = MutableLiveData()

@@ -39,7 +39,7 @@ class NewInstallationDevice : AppCompatActivity() {
      */
     override fun onResume() {
         super.onResume()
-        LocalPreferences.PERIPHERALS_CONNECTED = DevicesTypeInstallation.NONE.configurationInit
+        LocalPreferences.PERIPHERALS_CONNECTED = DevicesTypeInstallation.NONE.configurationInit.toInt()
         LocalPreferences.DIGITAL_MOTOR_DE_FRIO = false
     }
 
@@ -203,7 +203,7 @@ class NewInstallationDevice : AppCompatActivity() {
         // already kept in preferences, not with a new pick.
         viewModel.installationStatus.observe(this) {
             if (it == StatusInstallation.CONTINUE_LAST_DATA) {
-                initInstallation(LocalPreferences.PERIPHERALS_CONNECTED, LocalPreferences.DEVICE_INSTALLATION)
+                initInstallation(LocalPreferences.PERIPHERALS_CONNECTED.toDouble(), LocalPreferences.DEVICE_INSTALLATION)
             }
         }
 
@@ -279,7 +279,7 @@ class NewInstallationDevice : AppCompatActivity() {
     private fun initInstallation(peripheralsConnected: Double, tipeDevice: DevicesTypeInstallation) {
         LocalPreferences.ON_BACK_PRESSED_NEW_INSTALLATION = false
         LocalPreferences.DEVICE_INSTALLATION = tipeDevice
-        LocalPreferences.PERIPHERALS_CONNECTED = peripheralsConnected
+        LocalPreferences.PERIPHERALS_CONNECTED = peripheralsConnected.toInt()
         // Only a NEW or null status falls through to registration. Any other status either resumes
         // the saved step or stops here.
         when {
@@ -365,6 +365,7 @@ class NewInstallationDevice : AppCompatActivity() {
                         ).show()
                         return
                     }
+                    else -> {}
                 }
             }
         }

@@ -60,7 +60,7 @@ class NewInstallationDeviceViewModel : BaseNewInstallationViewModel() {
 
             if (deviceType == DevicesTypeHex.TYPE_MTIS) {
                 val deviceMTI = app.deviceMti
-                val dName = deviceMTI?.getName()
+                val dName = deviceMTI?.name
                 // Splits on spaces and slashes. For example, a name "ABC 42" gives ["ABC", "42"],
                 // and element 1, "42", is used as the identifier.
                 val split = deviceMTI?.let { dName?.split(" ", "/") }
@@ -95,7 +95,7 @@ class NewInstallationDeviceViewModel : BaseNewInstallationViewModel() {
     fun searchIfInstallationExist() {
         GlobalScope.launch(Dispatchers.IO) {
             val installationExist = database.installationStepsDao().getInstallation(
-                LocalPreferences.LAST_DEVICE_TYPE_CONNECTED.num,
+                LocalPreferences.LAST_DEVICE_TYPE_CONNECTED.num.toInt(),
                 LocalPreferences.SERIAL_NUMBER_DEVICE
             ) ?: return@launch
             // A missing row and an id of 0 both count as no saved installation, so a new one is
@@ -110,10 +110,10 @@ class NewInstallationDeviceViewModel : BaseNewInstallationViewModel() {
                 return@launch
             }
 
-            stepInstallation.postValue(installationExist.first()?.stepInstallation.stepInstallationStringToEnum())
+            stepInstallation.postValue(stepInstallationStringToEnum(installationExist.first()?.stepInstallation))
             // Throws if the saved row has no selected options.
-            LocalPreferences.PERIPHERALS_CONNECTED = installationExist.first()?.optionsSelects!!
-            LocalPreferences.DEVICE_INSTALLATION = installationExist.first()?.tipoVehiculo.stringToTipoVehiculo()
+            LocalPreferences.PERIPHERALS_CONNECTED = installationExist.first()?.optionsSelects!!.toInt()
+            LocalPreferences.DEVICE_INSTALLATION = stringToTipoVehiculo(installationExist.first()?.tipoVehiculo)
             LocalPreferences.ID_INSTALLATION    = installationExist.first()!!.installationId
 
             dataInstallation = installationExist.first()!!.toInstallationInfoToStep()
@@ -159,16 +159,16 @@ class NewInstallationDeviceViewModel : BaseNewInstallationViewModel() {
             idDispositivo.postValue(LocalPreferences.SERIAL_NUMBER_DEVICE)
             tipoDispositivo.postValue(LocalPreferences.LAST_DEVICE_TYPE_CONNECTED.num.toInt())
             tipoVehiculo.postValue(tipeDevice)
-            optionsSelects.postValue(LocalPreferences.PERIPHERALS_CONNECTED)
+            optionsSelects.postValue(LocalPreferences.PERIPHERALS_CONNECTED.toDouble())
         }
 
         val installationEnt = InstallationStepsEnt().apply {
             installationId       =   idInstallation
             idDispositivo        =   LocalPreferences.SERIAL_NUMBER_DEVICE
-            tipoDispositivo      =   LocalPreferences.LAST_DEVICE_TYPE_CONNECTED.num
+            tipoDispositivo      =   LocalPreferences.LAST_DEVICE_TYPE_CONNECTED.num.toInt()
             tipoVehiculo         =   tipeDevice.toString()
             this.stepInstallation=   stepInstallation.toString()
-            optionsSelects       =   LocalPreferences.PERIPHERALS_CONNECTED
+            optionsSelects       =   LocalPreferences.PERIPHERALS_CONNECTED.toDouble()
         }
 
         // The insert runs on the IO dispatcher. This method returns before the row is written.

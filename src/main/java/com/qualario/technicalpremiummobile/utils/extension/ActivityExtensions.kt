@@ -318,6 +318,7 @@ fun goToNextStepInstallation(context: Context, pantalla: EnumStepInstallation) {
         else -> {}
     }
 }
+fun Context.goToNextStepInstallation(pantalla: EnumStepInstallation) = goToNextStepInstallation(this, pantalla)
 
 /**
  * Opens the screen that comes before pantalla, walking the same order as goToNextStepInstallation
@@ -541,3 +542,4 @@ fun goToBackStepInstallation(context: Context, pantalla: EnumStepInstallation) {
         else -> {}
     }
 }
+fun Context.goToBackStepInstallation(pantalla: EnumStepInstallation) = goToBackStepInstallation(this, pantalla)

@@ -165,6 +165,7 @@ class CanbusCheckActivity : BaseNewInstallationActivity() {
                     tvStatusValidation.text = it.textToUser
                     viewModel.btnNextDisable(btnNext, resources)
                 }
+                else -> {}
             }
             // The icon is updated for every state, after the text.
             imageStatus.setImageResource(it.iconId)

@@ -124,8 +124,8 @@ class CanbusCheckViewModel : BaseNewInstallationViewModel() {
             checkCanbus.value = true
             // Both values must have been posted before this runs, through a response or dataNull;
             // otherwise the !! throws.
-            datosCanbus.value = this@CanbusCheckViewModel.odometro.value!!.checkValue(" KMs")
-            nivelCombustibleCanBus.value = this@CanbusCheckViewModel.nivelCombustible.value!!.checkValue(" %")
+            datosCanbus.value = checkValue(this@CanbusCheckViewModel.odometro.value!!, " KMs")
+            nivelCombustibleCanBus.value = checkValue(this@CanbusCheckViewModel.nivelCombustible.value!!, " %")
             stepInstallation.value = EnumStepInstallation.CHECK_CANBUS
         }
         // The insert runs on Dispatchers.IO, off the main thread, and is not awaited.

@@ -160,6 +160,7 @@ class ColdEngineSensorCheckActivity : BaseNewInstallationActivity() {
                         "Es necesario encender el equipo de frio para realizar la comprobación. "
                     viewModel.btnNextDisable(btnNext, resources)
                 }
+                else -> {}
             }
             imageStatus.setImageResource(it.iconId)
         })

@@ -62,6 +62,7 @@ class ColdEngineSensorCheckViewModel : BaseNewInstallationViewModel() {
             DevicesTypeHex.TYPE_ION -> {
                 sendRequestIon(bleConnection)
             }
+            else -> {}
         }
     }
 
@@ -99,7 +100,7 @@ class ColdEngineSensorCheckViewModel : BaseNewInstallationViewModel() {
                 }
                 (it as? ConfigVersionResponse)?.let {
                     identificadorEntradaCold.value =
-                        it.identificadorEntradaCold?.toInt()!!.getDigitalValue()
+                        getDigitalValue(it.identificadorEntradaCold?.toInt()!!)
                 }
 
             }

@@ -125,6 +125,7 @@ class ContactCheckActivity : BaseNewInstallationActivity() {
                 StatusValidation.ERROR -> viewModel.btnNextDisable(btnNext, resources)
                 StatusValidation.OK -> viewModel.btnNextEnable(btnNext, resources)
                 StatusValidation.NEED_CHECK -> viewModel.btnNextDisable(btnNext, resources)
+                else -> {}
             }
             tvStatusValidation.text = it.textToUser
             imageStatus.setImageResource(it.iconId)

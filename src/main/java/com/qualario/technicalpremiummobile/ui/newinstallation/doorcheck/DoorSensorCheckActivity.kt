@@ -178,6 +178,7 @@ class DoorSensorCheckActivity : BaseNewInstallationActivity() {
                     tvStatusValidation.setText(it.textToUser)
                     viewModel.btnNextDisable(btnNext, resources)
                 }
+                else -> {}
             }
             // The status icon is updated for every state, after the matching text and button
             // state.

@@ -67,6 +67,7 @@ class EbsSensorCheckActivity : BaseNewInstallationActivity() {
                     tvStatusValidation.text = it.textToUser
                     viewModel.btnNextDisable(btnNext, resources)
                 }
+                else -> {}
             }
             imageStatus.setImageResource(it.iconId)
         }

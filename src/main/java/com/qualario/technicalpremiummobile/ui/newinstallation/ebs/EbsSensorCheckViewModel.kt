@@ -145,7 +145,7 @@ class EbsSensorCheckViewModel : BaseNewInstallationViewModel() {
      */
     private fun checkData(dato: Int): String = if (dato <=0) "-" else  dato.toString()
 
-    override fun checkForValidation() {
+    fun checkForValidation() {
 
     }
 

@@ -188,6 +188,7 @@ class GpsCheckActivity : BaseNewInstallationActivity() {
                     tvStatusValidation.setTextColor(resources.getColor(R.color.black))
                     viewModel.btnNextDisable(btnnext, resources)
                 }
+                else -> {}
             }
 
             // The icon is refreshed for every status, including PENDING.

@@ -207,7 +207,7 @@ class TermografoNewInstallationViewModel:BaseNewInstallationViewModel() {
             // already exists. The same alias with a different temperature is still added. Because
             // the list was just cleared, this only filters repeats within one report.
             var checkDuplicatedAlias = false
-            for (b in devicesConnectedAdapterICold.getDevices()){
+            for (b in devicesConnectedAdapterICold.devices){
                 if ( b.alias == item.alias &&
                         b.temperatura == item.temperatura) {
                     checkDuplicatedAlias = true
@@ -216,7 +216,7 @@ class TermografoNewInstallationViewModel:BaseNewInstallationViewModel() {
             if (checkDuplicatedAlias) {
                 System.out.print("hola")
             } else {
-                devicesConnectedAdapterICold.getDevices().add(item)
+                devicesConnectedAdapterICold.devices.add(item)
             }
 
         }

@@ -240,7 +240,7 @@ class PeripheralsActivity : AppCompatActivity() {
             // With no change against the snapshot, the same confirmation path runs without
             // contacting the server. Otherwise optionsChanges is raised and the edited list is
             // posted.
-            if (viewModel.parametersOriginals.value == LocalPreferences.PERIPHERALS_CONNECTED) {
+            if (viewModel.parametersOriginals.value == LocalPreferences.PERIPHERALS_CONNECTED.toDouble()) {
                 Log.w("PeripheralsActivity", "No se ha modificado la configuracion inicial")
                 validateData(true) //  Si no se ha cambiado nada hacemos el proceso igual.
             } else {
@@ -297,7 +297,7 @@ class PeripheralsActivity : AppCompatActivity() {
             viewModel.insertData(spinnerEquipoDFrio, spinnerICold, spinnerTipoEBS, spinnerTipoTPMS)
 
             // Comprobar si han cambiado opciones en caso de que tenga acceso a la configInicial
-            if (viewModel.parametersOriginals.value == LocalPreferences.PERIPHERALS_CONNECTED || viewModel.parametersOriginals.value == null || viewModel.optionsChanges.value == false) {
+            if (viewModel.parametersOriginals.value == LocalPreferences.PERIPHERALS_CONNECTED.toDouble() || viewModel.parametersOriginals.value == null || viewModel.optionsChanges.value == false) {
                 Log.w("Boton Comenzar Asistente", "No se ha cambiado nada")
                 // When the server had no data for this device, the current selection is posted
                 // first. Otherwise commandConfigurationInicial is set to OK, and its observer
@@ -835,7 +835,7 @@ class PeripheralsActivity : AppCompatActivity() {
             goToActivity(this, Intent(this, LinkIcanInstall::class.java))
         }
         viewModel.configAlarmas.observe(this) {
-            it.getEntradaAsociadaAlarma()
+            it.entradaAsociadaAlarma
         }
         // Same routing as the port 2 observer, but the labels report port 1.
         viewModel.protocoloRS232.observe(this) {
@@ -1134,14 +1134,14 @@ class PeripheralsActivity : AppCompatActivity() {
         // Each resume overwrites PERIPHERALS_CONNECTED, first with NONE's initial value and then
         // with the current device type's. Anything accumulated before the activity was paused is
         // dropped.
-        LocalPreferences.PERIPHERALS_CONNECTED = DevicesTypeInstallation.NONE.configurationInit
+        LocalPreferences.PERIPHERALS_CONNECTED = DevicesTypeInstallation.NONE.configurationInit.toInt()
         checkInitConfiguration()
     }
 
     private fun checkInitConfiguration() {
         // Door-sensor defaults are re-applied here on every resume, mirroring the defaults set in
         // onCreate.
-        LocalPreferences.PERIPHERALS_CONNECTED = LocalPreferences.DEVICE_INSTALLATION.configurationInit
+        LocalPreferences.PERIPHERALS_CONNECTED = LocalPreferences.DEVICE_INSTALLATION.configurationInit.toInt()
         when (LocalPreferences.DEVICE_INSTALLATION) {
             DevicesTypeInstallation.NEW_CAMION_FRIGO -> {
                 findViewById<SwitchCompat>(R.id.swSensorPuerta).setChecked(true)
@@ -1173,7 +1173,7 @@ class PeripheralsActivity : AppCompatActivity() {
 
     private fun fixedInitialConfigurationValues() {
         viewModel.parametersOriginals.value =
-            LocalPreferences.PERIPHERALS_CONNECTED
+            LocalPreferences.PERIPHERALS_CONNECTED.toDouble()
 
     }
 
@@ -1457,7 +1457,7 @@ class PeripheralsActivity : AppCompatActivity() {
     ) {
         // Switches are put back only when the live value differs from the snapshot. optionsChanges
         // is then cleared so the start button treats the configuration as unchanged.
-        if (viewModel.parametersOriginals.value != LocalPreferences.PERIPHERALS_CONNECTED) {
+        if (viewModel.parametersOriginals.value != LocalPreferences.PERIPHERALS_CONNECTED.toDouble()) {
             changeSwitchButtonPrimaryConfig()
         }
         viewModel.optionsChanges.value = false
@@ -1652,7 +1652,7 @@ class PeripheralsActivity : AppCompatActivity() {
             portConfiguration.text =
                 "Configurado en el puerto " + puerto.toString()
             portConfiguration.visibility = View.VISIBLE
-            setSpinnerValue(spinner, getProtocolDevice(it))
+            spinner.setSpinnerValue(getProtocolDevice(it))
         }
     }
 
@@ -1668,7 +1668,7 @@ class PeripheralsActivity : AppCompatActivity() {
             portConfiguration.text =
                 "Configurado en el puerto " + puerto.toString()
             portConfiguration.visibility = View.VISIBLE
-            setSpinnerValue(spinner, getCanBusTPMS(it))
+            spinner.setSpinnerValue(getCanBusTPMS(it.toInt()))
         }
     }
 
@@ -1684,7 +1684,7 @@ class PeripheralsActivity : AppCompatActivity() {
             portConfiguration.text =
                 "Configurado en el puerto " + puerto.toString()
             portConfiguration.visibility = View.VISIBLE
-            setSpinnerValue(spinner, getCanBusEBS(it))
+            spinner.setSpinnerValue(getCanBusEBS(it.toInt()))
         }
     }
 

@@ -59,7 +59,7 @@ import org.koin.core.inject
 
 import kotlin.math.pow
 
-class PeripheralsViewModel : BaseNewInstallationViewModel() {
+open class PeripheralsViewModel : BaseNewInstallationViewModel() {
 
     val configurationDevices: ConfigurationDevicesRepository by inject()
 
@@ -161,7 +161,7 @@ class PeripheralsViewModel : BaseNewInstallationViewModel() {
         // otherwise.
         configurationDevices.getHistoDevicesByIdType(
             LocalPreferences.LAST_DEVICE_CONNECTED.toInt(),
-            LocalPreferences.LAST_DEVICE_TYPE_CONNECTED.num
+            LocalPreferences.LAST_DEVICE_TYPE_CONNECTED.num.toInt()
         ) {
             it.data?.let { devices ->
                 if (devices.isNotEmpty()) {
@@ -514,7 +514,7 @@ class PeripheralsViewModel : BaseNewInstallationViewModel() {
                     when {
                         // The match is case-insensitive on "ica". Each match overwrites
                         // statusIcan, so with several iCAN devices the last one found is shown.
-                        device.typeDevices.toLowerCase().contains("ica") -> {
+                        device.typeDevices.lowercase().contains("ica") -> {
                             statusIcan.value =
                                 "Se ha encontrado el ${device.typeDevices} ${device.idDevice}"
                             showLinkDevicesButton.value = true
@@ -534,13 +534,13 @@ class PeripheralsViewModel : BaseNewInstallationViewModel() {
 
     fun peripheralsConnected(position: Int, checked: Boolean) {
         if (checked) {
-            // PERIPHERALS_CONNECTED is a bitmask kept as a Double. Position 3 adds 8.0 and
-            // clearing it subtracts 8.0. The call does not test the bit first, so a repeated call
+            // PERIPHERALS_CONNECTED is a bitmask kept as an Int. Position 3 adds 8 and
+            // clearing it subtracts 8. The call does not test the bit first, so a repeated call
             // with the same state adds or subtracts again and carries into other bits; callers
             // test the bit before calling.
-            LocalPreferences.PERIPHERALS_CONNECTED += 2.0.pow(position)
+            LocalPreferences.PERIPHERALS_CONNECTED += 2.0.pow(position).toInt()
         } else {
-            LocalPreferences.PERIPHERALS_CONNECTED -= 2.0.pow(position)
+            LocalPreferences.PERIPHERALS_CONNECTED -= 2.0.pow(position).toInt()
         }
     }
 
@@ -548,7 +548,7 @@ class PeripheralsViewModel : BaseNewInstallationViewModel() {
         GlobalScope.launch(Dispatchers.IO) {
             configurationDevices.addHistoricByDeviceTypeAndId(
                 LocalPreferences.LAST_DEVICE_CONNECTED.toInt(),
-                LocalPreferences.LAST_DEVICE_TYPE_CONNECTED.num,
+                LocalPreferences.LAST_DEVICE_TYPE_CONNECTED.num.toInt(),
                 newConfiguration
             ) {
                 it.error?.let { error ->
@@ -568,7 +568,7 @@ class PeripheralsViewModel : BaseNewInstallationViewModel() {
     fun sendNewConfiguration() {
         configurationDevices.getHistoDevicesByIdType(
             LocalPreferences.LAST_DEVICE_CONNECTED.toInt(),
-            LocalPreferences.LAST_DEVICE_TYPE_CONNECTED.num
+            LocalPreferences.LAST_DEVICE_TYPE_CONNECTED.num.toInt()
         ) {
             it.data?.let { devices ->
                 if (devices.isNotEmpty()) {
@@ -973,7 +973,7 @@ class PeripheralsViewModel : BaseNewInstallationViewModel() {
 
 
         // The mask is copied into dataInstallation before the insert below is launched.
-        dataInstallation.optionsSelects.value = LocalPreferences.PERIPHERALS_CONNECTED
+        dataInstallation.optionsSelects.value = LocalPreferences.PERIPHERALS_CONNECTED.toDouble()
 
         GlobalScope.launch(Dispatchers.IO) {
             val installationStepsDAO = database.installationStepsDao()

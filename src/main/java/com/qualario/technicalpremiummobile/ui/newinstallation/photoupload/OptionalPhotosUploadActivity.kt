@@ -109,6 +109,7 @@ class OptionalPhotosUploadActivity : BaseNewInstallationActivity() {
                     tvStatusValidation.text = "Es necesario realizar una fotografía"
                     viewModel.btnNextDisable(btnNext, resources)
                 }
+                else -> {}
             }
 
             // The status icon is updated for every state, after the state-specific text.
@@ -176,7 +177,7 @@ class OptionalPhotosUploadActivity : BaseNewInstallationActivity() {
             viewModel.sendValidate()
     }
 
-    private fun sendPhoto(photoPart: MultipartBody.Part?){
+    private fun sendPhoto(photoPart: MultipartBody.Part){
 
         // Nothing is uploaded while installationId is null.
         viewModel.dataInstallation.installationId.value?.let{ serial ->

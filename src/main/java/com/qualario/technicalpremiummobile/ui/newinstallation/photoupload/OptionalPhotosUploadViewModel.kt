@@ -38,7 +38,7 @@ class OptionalPhotosUploadViewModel : BaseNewInstallationViewModel() {
     val onDeleteOptionalPhotoClicked: MutableLiveData<Event<String>> = adapter.onDeleteImageClicked
 
     init {
-        getStatusValidation().postValue(StatusValidation.NEED_CHECK)
+        statusValidation.postValue(StatusValidation.NEED_CHECK)
         app.bleConnectionBases?.let {
             val responseSucriber = it.responseSucriber
             val deviceType = it.deviceType
@@ -142,7 +142,7 @@ class OptionalPhotosUploadViewModel : BaseNewInstallationViewModel() {
                 showSendPhotosButton.postValue(true)
                 showTakePhotosButton.postValue(adapter.itemCount < 3)
                 // Adding the first photo moves the status from NEED_CHECK, set in init, to OK.
-                getStatusValidation().postValue(StatusValidation.OK)
+                statusValidation.postValue(StatusValidation.OK)
                 fileFirst.add(resizeFile)
             }
         }
@@ -169,9 +169,9 @@ class OptionalPhotosUploadViewModel : BaseNewInstallationViewModel() {
     }
 
     fun sendValidate() {
-        val dataInstallation = toInstallationStepsInfoModel(getDataInstallation())
+        val dataInstallation = toInstallationStepsInfoModel(this.dataInstallation)
         validateInstallationRes.sendConfigurationChecked(
-            dataInstallation, callback =
+            dataInstallation, onResponse =
             {
                 it.data?.let {
                     codeSendValidate.value = it

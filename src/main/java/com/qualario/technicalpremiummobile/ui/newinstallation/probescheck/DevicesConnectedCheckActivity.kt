@@ -205,6 +205,7 @@ class DevicesConnectedCheckActivity : BaseNewInstallationActivity() {
                         viewModel.btnNextDisable(btnNext, resources)
                     }
                 }
+                else -> {}
             }
             imgView.setImageResource(it.iconId)
         })

@@ -116,13 +116,13 @@ class DevicesConnectedCheckViewModel : BaseNewInstallationViewModel() {
                     }
                     (frame40Response as? AckResponseMTi)?.run {
                         // Only an ack whose requestCmd is 0x5C posts true; other acks are ignored.
-                        if (requestCmd == 0x5C) {
+                        if (requestCmd == 0x5C.toByte()) {
                             changeAliasResponse.postValue(true)
                         }
                     }
 
                     (frame40Response as? AckResponseIon)?.run {
-                        if (requestCmd == 0x5C) {
+                        if (requestCmd == 0x5C.toByte()) {
                             changeAliasResponse.postValue(true)
                         }
                     }
@@ -130,7 +130,7 @@ class DevicesConnectedCheckViewModel : BaseNewInstallationViewModel() {
                     (frame40Response as? ReporteOnlineResponse)?.let {
                         // The temp-sensor list is not cleared here, so its entries are forwarded
                         // on every report and rely on the duplicate check in setDevicesInList.
-                        WiredTempSensorModel.getWiredDevices()
+                        WiredTempSensorModel.wiredDevices
                             .forEach { wiredDevices -> setDevicesInList(wiredDevices) }
                         TermotelModel?.run {
                             wiredDevices.forEach { wiredDevices -> setDevicesInList(wiredDevices) }
@@ -350,7 +350,7 @@ class DevicesConnectedCheckViewModel : BaseNewInstallationViewModel() {
             // type/serial bytes are appended.
             val typeProbe = getTypeProbe(devicesConnectedAdapter.devices, afected[1])
             typeProbe?.run {
-                hex += decimalAHexadecimalPad(typeProbe.deviceType.num, 2) +
+                hex += decimalAHexadecimalPad(typeProbe.deviceType.num.toInt(), 2) +
                         decimalAHexadecimalPad(typeProbe.serialNumber, 6)
             }
         }

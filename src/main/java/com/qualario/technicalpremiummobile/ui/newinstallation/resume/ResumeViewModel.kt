@@ -18,7 +18,7 @@ class ResumeViewModel  : BaseNewInstallationViewModel() {
         // Runs once, when the ViewModel is created. postValue is needed because this runs on the
         // IO dispatcher. A null result from the DAO posts nothing.
         GlobalScope.launch(Dispatchers.IO) {
-            database.installationStepsDao().getInstallation(LocalPreferences.LAST_DEVICE_TYPE_CONNECTED.num, LocalPreferences.SERIAL_NUMBER_DEVICE)?.first()?.let {
+            database.installationStepsDao().getInstallation(LocalPreferences.LAST_DEVICE_TYPE_CONNECTED.num.toInt(), LocalPreferences.SERIAL_NUMBER_DEVICE)?.first()?.let {
                 dataResume.postValue(it)
             }
         }

@@ -106,6 +106,7 @@ class SetPlateActivity : BaseNewInstallationActivity() {
                     tvStatusValidation.text = state.textToUser
                     viewModel.btnNextDisable(nextButton, resources)
                 }
+                StatusValidation.SONDAS_BAD -> {}
             }
 
             // Every state also updates the icon, after its own text.
@@ -139,6 +140,7 @@ class SetPlateActivity : BaseNewInstallationActivity() {
                 StatusValidation.CHANGED_PLATE -> {}
                 StatusValidation.NEED_CHECK -> {}
                 null -> {}
+                StatusValidation.SONDAS_BAD -> {}
             }
         }
 
@@ -173,7 +175,7 @@ class SetPlateActivity : BaseNewInstallationActivity() {
                     findViewById<ConstraintLayout>(R.id.clSetBastidor).visibility = View.GONE
                     findViewById<ConstraintLayout>(R.id.clSetPlate).visibility = View.VISIBLE
                 }
-                R.id.rbSetPlate -> if (checked) {
+                R.id.radioButton2 -> if (checked) {
                     findViewById<RadioButton>(R.id.rbBastidor).isChecked = false
                     findViewById<ConstraintLayout>(R.id.clSetBastidor).visibility = View.GONE
                     findViewById<ConstraintLayout>(R.id.clSetPlate).visibility = View.VISIBLE
@@ -195,7 +197,7 @@ class SetPlateActivity : BaseNewInstallationActivity() {
                 // ends with the status reset to PENDING and the plate must be checked again.
                 if (text.compareTo(charSequence.toString()) != 0) {
                     // Eliminar espacios y guiones existentes en la matrícula de entrada
-                    val value = charSequence.toString().replace(" ", "").replace("-", "").toUpperCase()
+                    val value = charSequence.toString().replace(" ", "").replace("-", "").uppercase()
 
                     // Agregar guiones cada vez que cambia a una letra y viceversa
                     val matriculaFormateada = formatPlateWithHyphen(value)

@@ -31,12 +31,12 @@ class SetPlateViewModel:BaseNewInstallationViewModel() {
     val sucessfull = MutableLiveData<Boolean>(false)
 
     fun getIdInstallationandValidateFirst(){
-        val resp = getDataInstallation().toInstallationStepsInfoModel()
+        val resp = dataInstallation.toInstallationStepsInfoModel()
         GlobalScope.launch(Dispatchers.IO)  {
             validateFirstInstallation.sendConfigurationChecked(resp){
                 it.data?.let { data ->
                     numberInstallation.postValue(data)
-                    getDataInstallation().installationId.value = data
+                    dataInstallation.installationId.value = data
                     downloading.postValue(false)
                 }
 
@@ -45,7 +45,7 @@ class SetPlateViewModel:BaseNewInstallationViewModel() {
                     if (error.contains("422")) {
                         // The id is cleared before the call so the retry rebuilds its model with
                         // id 0.
-                        getDataInstallation().installationId.value = 0
+                        dataInstallation.installationId.value = 0
                         getIdInstallationandValidateFirst()
                     }
                 }
@@ -70,7 +70,7 @@ class SetPlateViewModel:BaseNewInstallationViewModel() {
                         // Only an ack of command 0x10 ends the change. The ION and MTi branches
                         // react the same way.
                         when (it.requestCmd) {
-                            0x10 -> {
+                            0x10.toByte() -> {
                                 app.bleConnectionBases?.let { bases ->
                                     bases.send(ConfigRequest(hexToByteArray("03FFFF")))
                                 }
@@ -83,7 +83,7 @@ class SetPlateViewModel:BaseNewInstallationViewModel() {
                     is AckResponseMTi -> {
                         downloading.postValue(false)
                         when (it.requestCmd) {
-                            0x10 -> {
+                            0x10.toByte() -> {
 
                                 app.bleConnectionBases?.let { bases ->
                                     bases.send(ConfigRequest(hexToByteArray("03FFFF")))
@@ -136,16 +136,16 @@ class SetPlateViewModel:BaseNewInstallationViewModel() {
                     // 4c696d61. It is written at address 32, padded to six hex digits.
                     bases.sendIonQuery (
                         ConfigureIonRequest(
-                            address = hexToByteArray(decimalAHexadecimalPad(32, 6)),
-                            data = hexToByteArray(configLocationHexLong + configLocationHex)
+                            peticion = hexToByteArray(decimalAHexadecimalPad(32, 6)),
+                            requireData = hexToByteArray(configLocationHexLong + configLocationHex)
                         )
                     )
                 }
                 DevicesTypeHex.TYPE_MTIS -> {
                     bases.send(
                         ConfigureMTiRequest(
-                            address = hexToByteArray(decimalAHexadecimalPad(32, 6)),
-                            data = hexToByteArray(configLocationHexLong + configLocationHex)
+                            peticion = hexToByteArray(decimalAHexadecimalPad(32, 6)),
+                            requireData = hexToByteArray(configLocationHexLong + configLocationHex)
                         )
                     )
                 }

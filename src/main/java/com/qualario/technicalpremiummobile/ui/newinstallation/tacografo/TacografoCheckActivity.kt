@@ -115,6 +115,7 @@ class TacografoCheckActivity : BaseNewInstallationActivity() {
                     viewModel.btnNextDisable(btnNext, resources)
                     tvStatusValidation.setTextColor(resources.getColor(R.color.red_500))
                 }
+                else -> {}
             }
         }
 

@@ -89,6 +89,7 @@ class TomaDeFuerzaSensorCheckActivity : BaseNewInstallationActivity() {
                 StatusValidation.NEED_CHECK -> {
                     viewModel.btnNextDisable(nextButton, resources)
                 }
+                else -> {}
             }
             imageStatus.setImageResource(it.iconId)
         })

@@ -84,19 +84,19 @@ class BidireccionalInstallationViewModel: BaseNewInstallationViewModel() {
 
                     // Only acks and nacks whose requestCmd is 0x42 change status; every other
                     // frame is just logged.
-                    if(it is AckResponseMTi && it.requestCmd == 0x42){
+                    if(it is AckResponseMTi && it.requestCmd == 0x42.toByte()){
                         status.postValue(StatusBidireccional.OK)
                     }
 
-                    if(it is AckResponseIon && it.requestCmd == 0x42){
+                    if(it is AckResponseIon && it.requestCmd == 0x42.toByte()){
                         status.postValue(StatusBidireccional.OK)
                     }
 
-                    if(it is NackResponseIon && it.requestCmd == 0x42){
+                    if(it is NackResponseIon && it.requestCmd == 0x42.toByte()){
                         status.postValue(StatusBidireccional.ERROR)
                     }
 
-                    if (it is NackResponse && it.requestCmd == 0x42){
+                    if (it is NackResponse && it.requestCmd == 0x42.toByte()){
                         status.postValue(StatusBidireccional.ERROR)
                     }
 

@@ -123,15 +123,15 @@ class ColdEngineCheckInfoActivity : BaseNewInstallationActivity() {
         viewModel.paridadRS232.observe(this, Observer {
             // Parity is shown in readable form here, and getParidadName turns this same text back
             // into the value sent when the configuration changes.
-            tvParidad.text = it?.getParidad()
+            tvParidad.text = getParidad(it)
         })
         viewModel.bitStopRS232.observe(this, Observer {
-            tvBitStop.text = it?.getBitStop()
+            tvBitStop.text = getBitStop(it)
         })
         // Only protocols in protocolsColdConfiguration are handled; any other reported protocol
         // leaves the spinner, the optional layout and configInit unchanged.
         viewModel.protocoloRS232.observe(this, Observer {
-            val protocolDeviceName = it?.getProtocolDevice()
+            val protocolDeviceName = getProtocolDevice(it)
             // configInit keeps the protocol the device reported, so the click handler can tell
             // whether the user picked a different one.
             if (protocolsColdConfiguration.contains(protocolDeviceName)) {
@@ -175,7 +175,7 @@ class ColdEngineCheckInfoActivity : BaseNewInstallationActivity() {
                 } else {
                     // The enum ordinal is the value passed here, so it lines up with the spinner
                     // entries only while protocolsColdConfiguration keeps the enum's order.
-                    setSpinnerValue(spinner, data)
+                    spinner.setSpinnerValue(data)
                 }
             }
         })
@@ -204,13 +204,13 @@ class ColdEngineCheckInfoActivity : BaseNewInstallationActivity() {
                             (decimalAHexadecimalPad(tvBitPerSeg.text.toString(), 6)
                                     + decimalAHexadecimalPad(tvDataBits.text.toString(), 2)
                                     + decimalAHexadecimalPad(
-                                tvParidad.text.toString().getParidadName(), 2
+                                getParidadName(tvParidad.text.toString()), 2
                             )
                                     + decimalAHexadecimalPad(
                                 0, 2
                             )
                                     + decimalAHexadecimalPad(
-                                state.getProtocoloDec(), 2
+                                getProtocoloDec(state), 2
                             ))
                         // The field widths 6, 2, 2, 2 and 2 make 14 hex digits in all. The largest
                         // rate used, 115200, is 0x1C200 and fits in the six digits.

@@ -84,6 +84,7 @@ class DataColdInstallationActivity : BaseNewInstallationActivity() {
                     tvStatusValidation.setText("Estado: Error, no hay datos ")
                     viewModel.btnNextDisable(btnNext, resources)
                 }
+                else -> {}
             }
 
             // The icon is updated for every status, after the branch-specific text and button

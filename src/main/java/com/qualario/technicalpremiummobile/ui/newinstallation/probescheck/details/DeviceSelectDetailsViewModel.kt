@@ -74,13 +74,13 @@ class DeviceSelectDetailsViewModel : ViewModel(), KoinComponent {
                 // 0x5C: acknowledgement of the alias configuration command
                 when (it) {
                     is AckResponseMTi -> {
-                        if (it.requestCmd == 0x5C) {
+                        if (it.requestCmd == 0x5C.toByte()) {
                             // postValue, because frames may arrive on a background thread.
                             operationOK.postValue(true)
                         }
                     }
                     is AckResponseIon -> {
-                        if (it.requestCmd == 0x5C) {
+                        if (it.requestCmd == 0x5C.toByte()) {
                             operationOK.postValue(true)
                         }
                     }
@@ -143,7 +143,7 @@ class DeviceSelectDetailsViewModel : ViewModel(), KoinComponent {
     fun changeAlias(actualState: CurrentTempRecord) {
 
         // device type (2 hex digits) + serial number (6 hex digits)
-        val nrSn = decimalAHexadecimalPad(actualState.deviceType.num, 2) +
+        val nrSn = decimalAHexadecimalPad(actualState.deviceType.num.toInt(), 2) +
                 decimalAHexadecimalPad(actualState.serialNumber, 6)
         // Sets bit (aliasNew - 1), e.g. alias 3 gives 2^2 = 4, i.e. "000004". Throws if aliasNew
         // is still unset, and an alias of 0 gives 0.5, which truncates to 0 with no bit set.

@@ -15,7 +15,7 @@ import com.qualario.technicalpremiummobile.utils.ProtocolCold
  * Keeps the peripheral flags in step with the protocol chosen in the spinner. It shows the
  * bidireccional switch for iBox and CarrierDatatrak and hides it for CarrierGateway.
  */
-class PeripheralsActivityOnCreate35(
+class EquipoFrioSelectionListener(
     private val bidireccional: SwitchCompat,
     private val activity: PeripheralsActivity
 ) :
