@@ -128,9 +128,6 @@ fun getParidad(value: Byte): String{
         return "Unknown"
 }
 
-@JvmName("getParidadOf")
-fun Byte.getParidad(): String = getParidad(this)
-
 /**
  * Maps a Paridad constant name to 0..4 in the order of the checks below. Any other string,
  * including a deviceName or a label from getParidad, gives -1.

@@ -399,7 +399,7 @@ class BasesRestrictedViewModel(var deviceType: DevicesTypeHex) : ViewModel(), Ko
                                 startScanBaseSN(it.id)
                             }
                             app.deviceMti?.mtiDevice?.let {
-                                startScanBaseSN(it.getId())
+                                startScanBaseSN(it.id)
                             }
                             tryconnected.value = true
                         }
@@ -1412,7 +1412,7 @@ class BasesRestrictedViewModel(var deviceType: DevicesTypeHex) : ViewModel(), Ko
                     }
                     DevicesTypeHex.TYPE_WIRELESS_HUB_SPI,
                     DevicesTypeHex.TYPE_MTIS->{
-                        it.mtiDevice!!.getId()
+                        it.mtiDevice!!.id
                     }
                     else ->{
                         0
@@ -1460,8 +1460,8 @@ class BasesRestrictedViewModel(var deviceType: DevicesTypeHex) : ViewModel(), Ko
                             val mtiBleConnection = BLEConnectionMTi(
                                 mac = mac,
                                 key = preferences.key!!.hexToByteArray(),
-                                deviceId = mtiDevice.getId(),
-                                deviceType = mtiDevice.getType()
+                                deviceId = mtiDevice.id,
+                                deviceType = mtiDevice.type
                             )
                             val bleConnect = mtiBleConnection as IBleConnection
                             stateSubscribe(bleConnect)

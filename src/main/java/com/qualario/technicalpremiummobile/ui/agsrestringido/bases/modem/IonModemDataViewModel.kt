@@ -93,7 +93,7 @@ class IonModemDataViewModel : ViewModel(), KoinComponent {
                 app.deviceMti?.name?.split(" ", "/")
                 // If any link in the chain is null, Kotlin's toString on a null receiver stores
                 // the text "null" rather than failing.
-                LocalPreferences.LAST_DEVICE_CONNECTED = app.deviceMti?.mtiDevice?.getId().toString()
+                LocalPreferences.LAST_DEVICE_CONNECTED = app.deviceMti?.mtiDevice?.id.toString()
             } else {
 
                 LocalPreferences.LAST_DEVICE_CONNECTED = app.deviceIon?.ionDevice?.id.toString()
