@@ -472,7 +472,7 @@ class BaseDataViewModel : ViewModel(),KoinComponent {
                             }
                         }
 
-                        val gpsModel = response.notificacionOnlineModel.gPSModelInfo
+                        val gpsModel = response.notificacionOnlineModel.gpsModelInfo
                         if(gpsModel==null){
                             infoLocalizacion.postValue(false)
                         } else {
@@ -480,7 +480,7 @@ class BaseDataViewModel : ViewModel(),KoinComponent {
                             infoLocalizacion.postValue(true)
                         }
 
-                        val gsmModel = response.notificacionOnlineModel.gSMModelInfo
+                        val gsmModel = response.notificacionOnlineModel.gsmModelInfo
                         if(gsmModel!=null){
                             gsmData.postValue(gsmModel)
                         }
@@ -490,7 +490,7 @@ class BaseDataViewModel : ViewModel(),KoinComponent {
                             statusData.postValue(statusModel)
                         }
 
-                        val tpmsModel = response.notificacionOnlineModel.tPMSModelInfo
+                        val tpmsModel = response.notificacionOnlineModel.tpmsModelInfo
                         if(tpmsModel==null){
                             infoTPMS.value = false
                             tpmsAdapter.removeList()

@@ -215,24 +215,24 @@ class BasesDataActivity : AppCompatActivity() {
         })
 
         viewModel.canBusData.observe(this, Observer {
-            tvOdometro.text = it.odometro.checkValue(" kms")
-            findViewById<TextView>(R.id.tv_adblue).text = it.nivelAdBlue.checkValue("")
+            tvOdometro.text = checkValue(it.odometro, " kms")
+            findViewById<TextView>(R.id.tv_adblue).text = checkValue(it.nivelAdBlue, "")
             findViewById<TextView>(R.id.tv_nivelDepositoCombustible).text =
-                    it.nivelDepositoCombustible.checkValue(" %")
+                    checkValue(it.nivelDepositoCombustible, " %")
             findViewById<TextView>(R.id.tv_numstatePresenterDriver1).text =
-                    it.idConductor1.checkValue("")
+                    checkValue(it.idConductor1, "")
             findViewById<TextView>(R.id.tv_driver1states).text =
-                    it.estadoTrabajoConductor1.getStadoConductor()
+                    getStadoConductor(it.estadoTrabajoConductor1)
             findViewById<TextView>(R.id.tv_tiemposConductor1).text =
-                    it.tiemposConductor1.checkValue("")
+                    checkValue(it.tiemposConductor1, "")
             findViewById<TextView>(R.id.tv_numstatePresenterDriver2).text =
-                    it.idConductor2.checkValue("")
+                    checkValue(it.idConductor2, "")
             findViewById<TextView>(R.id.tv_driver2states).text =
-                    it.estadoTrabajoConductor2.getStadoConductor()
+                    getStadoConductor(it.estadoTrabajoConductor2)
             findViewById<TextView>(R.id.tv_tiemposConductor2).text =
-                    it.tiemposConductor2.checkValue("")
+                    checkValue(it.tiemposConductor2, "")
             findViewById<TextView>(R.id.tv_com_consumido).text =
-                    it.combustibleConsumido.checkValue(" L")
+                    checkValue(it.combustibleConsumido, " L")
 
             // Movement states 0, 1 and 2 have labels. Any other value, including null, shows "-".
             findViewById<TextView>(R.id.tv_movState).text = when (it.movState) {

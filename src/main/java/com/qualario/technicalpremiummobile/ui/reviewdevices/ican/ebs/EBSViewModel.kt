@@ -83,7 +83,7 @@ class EBSViewModel : ViewModel(), KoinComponent {
 
                 (frame40Response as? ReporteOnlineResponseIcan)?.let { responseIcan ->
 
-                    logger.d("\nDatos reporte online iCAN EBS:" + toHexString(responseIcan.dataTrama))
+                    logger.d("\nDatos reporte online iCAN EBS:" + responseIcan.dataTrama.toHexString())
 
 
 

@@ -238,7 +238,7 @@ class TPMSFragment : Fragment() {
             .setContentText(resources.getString(R.string.new_version_for_ican))
             .setConfirmText(resources.getString(R.string.dialog_button_positive_mti_update))
             .setConfirmClickListener { sDialog ->
-                homeViewModel.updateFirmwareFilesIfNecessary(context)
+                homeViewModel.updateFirmwareFilesIfNecessary(requireContext())
                 sDialog.dismissWithAnimation()
             }
             .setCancelText(resources.getString(R.string.not_now))

@@ -226,7 +226,7 @@ class TPMSViewModel : ViewModel(), KoinComponent {
                 if (firmwareNack != null) {
                     // A NACK with error code 12 for command 49 skips the block transfer and goes
                     // straight to apply.
-                    if(firmwareNack.errorCode == 12 && firmwareNack.requestCmd == 49){
+                    if(firmwareNack.errorCode == 12.toByte() && firmwareNack.requestCmd == 49.toByte()){
                         val connection = app.bleConnectionPeripheral
                         if (connection != null) {
                             applyFirmIcan(connection)
@@ -250,7 +250,7 @@ class TPMSViewModel : ViewModel(), KoinComponent {
     }
 
     private fun applyFirmIcan(bleConnection: IBleConnection) {
-        val idTypeToHex = LocalPreferences.LAST_DEVICE_TYPE_CONNECTED.num.decimalAHexadecimalPad(2)
+        val idTypeToHex = LocalPreferences.LAST_DEVICE_TYPE_CONNECTED.num.toInt().decimalAHexadecimalPad(2)
         val idDeviceConnectedToHex = LocalPreferences.LAST_DEVICE_CONNECTED.decimalAHexadecimalPad(6)
         val idDeviceToSendToHex = idDeviceTypeToUpdate.decimalAHexadecimalPad(2)
         // sizeData and crcDeviceToUpdate are hex strings. They are parsed back to numbers so they

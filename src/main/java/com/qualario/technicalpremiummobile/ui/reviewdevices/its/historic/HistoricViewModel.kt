@@ -110,11 +110,11 @@ class HistoricViewModel : ViewModel(), KoinComponent {
                 }
                 val ackResponse = frame40Response as? AckResponse
                 // An ack or nack for request command 4 also ends the download indicator.
-                if (ackResponse?.requestCmd == 4) {
+                if (ackResponse?.requestCmd == 4.toByte()) {
                     downloading.value = false
                 }
                 val nAckResponse = frame40Response as? NackResponse
-                if (nAckResponse?.requestCmd == 4) {
+                if (nAckResponse?.requestCmd == 4.toByte()) {
                     downloading.value = false
                 }
             }
@@ -131,7 +131,7 @@ class HistoricViewModel : ViewModel(), KoinComponent {
         val end = endDate.value ?: return
         val actualState = app.actualState ?: return
 
-        temperatureReportData = TemperatureReportData(start, end, actualState, *temperatureRecords.toTypedArray())
+        temperatureReportData = TemperatureReportData(start, end, actualState, temperatureRecords.toTypedArray())
     }
 
     /**

@@ -170,11 +170,11 @@ class IncidencesFragment : Fragment() {
                 // Only the hour and minute are copied into the chosen dates; the day is kept. If
                 // no date is set yet, nothing changes.
                 incidencesViewModel.startDate.value?.let {
-                    incidencesViewModel.startDate.value = it.with(hour = hour(start), minute = minute(start))
+                    incidencesViewModel.startDate.value = it.with(hour = start.hour(), minute = start.minute())
                 }
 
                 incidencesViewModel.endDate.value?.let {
-                    incidencesViewModel.endDate.value = it.with(hour = hour(end), minute = minute(end))
+                    incidencesViewModel.endDate.value = it.with(hour = end.hour(), minute = end.minute())
                 }
             }
         }

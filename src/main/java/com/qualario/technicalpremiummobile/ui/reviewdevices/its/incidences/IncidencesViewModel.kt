@@ -92,7 +92,7 @@ class IncidencesViewModel : ViewModel(), KoinComponent {
                     }
                     // A last of zero means more frames follow, so each one is acknowledged with
                     // its own seq and cmd.
-                    if (it.last == 0) {
+                    if (it.last == 0.toByte()) {
                         app.bleConnectionPeripheral?.send(
                             AckRequest(
                                 it.frame40.seq,
@@ -110,7 +110,7 @@ class IncidencesViewModel : ViewModel(), KoinComponent {
                         downloading.value = false
                     }
 
-                    if (it.last == 0) {
+                    if (it.last == 0.toByte()) {
                         app.bleConnectionPeripheral?.send(
                             AckRequest(
                                 it.frame40.seq,

@@ -68,7 +68,7 @@ class StateFragment : Fragment() {
         // only after the view is rebuilt.
         ivLinkDevicesIts.visibility = if (LocalPreferences.LINK) View.VISIBLE else View.GONE
 
-        tempGraph.setInvalidTempMessage(getString(R.string.invalid_temp))
+        tempGraph.invalidTempMessage = getString(R.string.invalid_temp)
 
         // These formatters use the device's default locale and time zone. They are local to this
         // view and used only from the observers below.
@@ -88,7 +88,7 @@ class StateFragment : Fragment() {
         }
 
         stateViewModel.date.observe(viewLifecycleOwner) {
-            tempGraph.setDateValue(formatterClockSmall.format(it))
+            tempGraph.dateValue = formatterClockSmall.format(it)
         }
 
         stateViewModel.clock.observe(viewLifecycleOwner) {

@@ -133,13 +133,13 @@ class StateViewModel : ViewModel(), KoinComponent {
                 }
                 // Rejected request command 1 leaves the clock unknown
                 if (it is NackResponse) {
-                    if (it.requestCmd == 1) {
+                    if (it.requestCmd == 1.toByte()) {
                         clockHandler.date.value = null
                     }
                 }
                 // Acknowledged request command 11 triggers a fresh date/time read
                 if (it is AckResponse) {
-                    if (it.requestCmd == 11) {
+                    if (it.requestCmd == 11.toByte()) {
                         app.bleConnectionPeripheral?.let { connection ->
                             send(connection, GetDateTimeRequest())
                         }

@@ -110,11 +110,11 @@ class TempGraph(context: Context, attrs: AttributeSet) : View(context, attrs) {
         paint.strokeWidth = 0f
         paint.style = Paint.Style.STROKE
         paint.color = borderColor
-        paint.strokeWidth = dpiToPx(context, 2)
+        paint.strokeWidth = dpiToPx(context, 2).toFloat()
         canvas.drawCircle(width / 2f, height / 2f, radius.toFloat(), paint)
 
         paint.style = Paint.Style.FILL
-        paint.strokeWidth = dpiToPx(context, 4)
+        paint.strokeWidth = dpiToPx(context, 4).toFloat()
         paint.shader = null
         paint.style = Paint.Style.FILL
         paint.color = backgroundColor1
@@ -174,7 +174,7 @@ class TempGraph(context: Context, attrs: AttributeSet) : View(context, attrs) {
         }
         paint.shader = gradient
         paint.style = Paint.Style.FILL_AND_STROKE
-        paint.strokeWidth = dpiToPx(context, 2)
+        paint.strokeWidth = dpiToPx(context, 2).toFloat()
         // Draws larger markers at the start and current end of the arc, and gradient2 then draws
         // smaller centres on top.
         canvas.drawCircle(getCircleX(45.0).toFloat(), getCircleY(45.0).toFloat(), 13f, paint)
@@ -189,7 +189,7 @@ class TempGraph(context: Context, attrs: AttributeSet) : View(context, attrs) {
         paint.style = Paint.Style.FILL
 
         paint.color = textColor2
-        paint.textSize = spToPx(context, 13)
+        paint.textSize = spToPx(context, 13).toFloat()
 
         paint.textAlign = Paint.Align.LEFT
         canvas.drawText("-30", 0f, (height / 2f) + spToPx(context, 3), paint)
@@ -198,10 +198,10 @@ class TempGraph(context: Context, attrs: AttributeSet) : View(context, attrs) {
         canvas.drawText("+30", width.toFloat(), (height / 2f) + spToPx(context, 3), paint)
 
         paint.textAlign = Paint.Align.CENTER
-        canvas.drawText("0", width / 2f, spToPx(context, 17), paint)
+        canvas.drawText("0", width / 2f, spToPx(context, 17).toFloat(), paint)
 
         paint.color = textColor
-        paint.textSize = spToPx(context, 64)
+        paint.textSize = spToPx(context, 64).toFloat()
         paint.textAlign = Paint.Align.CENTER
 
         // Null is mapped back to the 150.0 sentinel, so one comparison covers both "unset" and
@@ -214,16 +214,16 @@ class TempGraph(context: Context, attrs: AttributeSet) : View(context, attrs) {
             val temp = tempFormat.format(currentValue)
             canvas.drawText(temp, width / 2f, (height / 2f) + spToPx(context, 15), paint)
             paint.color = subtextColor
-            paint.textSize = spToPx(context, 18)
+            paint.textSize = spToPx(context, 18).toFloat()
             val xPos = width.toFloat() - spToPx(context, 52)
             val yPos = (height / 2f) - spToPx(context, 19)
             canvas.drawText("ºC", xPos, yPos, paint)
             paint.color = subtextColor
-            paint.textSize = spToPx(context, 22)
+            paint.textSize = spToPx(context, 22).toFloat()
             dateValue?.let { canvas.drawText(it, width / 2f, (height / 2f) + spToPx(context, 56), paint) }
         } else {
             paint.color = subtextColor
-            paint.textSize = spToPx(context, 18)
+            paint.textSize = spToPx(context, 18).toFloat()
             canvas.drawText(invalidTempMessage, width / 2f, (height / 2f) + spToPx(context, 5), paint)
         }
     }
