@@ -318,6 +318,7 @@ fun goToNextStepInstallation(context: Context, pantalla: EnumStepInstallation) {
         else -> {}
     }
 }
+@JvmName("goToNextStepInstallationFrom")
 fun Context.goToNextStepInstallation(pantalla: EnumStepInstallation) = goToNextStepInstallation(this, pantalla)
 
 /**
@@ -542,4 +543,5 @@ fun goToBackStepInstallation(context: Context, pantalla: EnumStepInstallation) {
         else -> {}
     }
 }
+@JvmName("goToBackStepInstallationFrom")
 fun Context.goToBackStepInstallation(pantalla: EnumStepInstallation) = goToBackStepInstallation(this, pantalla)
