@@ -35,14 +35,14 @@ public class FragmentTpmsBindingImpl extends FragmentTpmsBinding  {
         sViewsWithIds.put(R.id.cl_online, 8);
         sViewsWithIds.put(R.id.tv_online_title, 9);
         sViewsWithIds.put(R.id.tv_online, 10);
-        sViewsWithIds.put(R.id.tvTPMSdata, 11);
-        sViewsWithIds.put(R.id.tvTpms, 12);
+        sViewsWithIds.put(2131297922, 11);
+        sViewsWithIds.put(2131297976, 12);
         sViewsWithIds.put(R.id.cl_firmware, 13);
         sViewsWithIds.put(R.id.tv_firmware_title, 14);
-        sViewsWithIds.put(R.id.tv_soft_device, 15);
+        sViewsWithIds.put(2131298066, 15);
         sViewsWithIds.put(R.id.cl_library, 16);
         sViewsWithIds.put(R.id.tv_lib_title, 17);
-        sViewsWithIds.put(R.id.tv_versionapp, 18);
+        sViewsWithIds.put(2131298073, 18);
         sViewsWithIds.put(R.id.cl_bootloader, 19);
         sViewsWithIds.put(R.id.tv_bootlooader_title, 20);
         sViewsWithIds.put(R.id.tv_bootloader, 21);
