@@ -3,6 +3,7 @@
 // refuse; the other endpoints do their work on what the server keeps.
 package stubs.server
 
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
@@ -20,6 +21,10 @@ class StandInServer(keyStore: File = File("stubs/server/ls002.p12")) : AutoClose
     /** The installers' e-mails accepted by /api/Registro/EnviarEmailValidacion. */
     val emails = mutableListOf<String>()
 
+    /** The last licence registration the app sent (it is refused). */
+    @Volatile
+    var lastRegistration: JsonObject? = null
+
     private val backEnd = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
     private val licences = HttpsServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
 
@@ -34,7 +39,10 @@ class StandInServer(keyStore: File = File("stubs/server/ls002.p12")) : AutoClose
         licences.httpsConfigurator = HttpsConfigurator(SSLContext.getInstance("TLS").apply { init(keys.keyManagers, null, null) })
 
         licences.createContext("/api/Licenses") { it.answer(403, """{"message":"Licencia no válida"}""") }
-        backEnd.createContext("/api/Registro") { it.answer(404, "Licencia no encontrada") }
+        backEnd.createContext("/api/Registro") { exchange ->
+            lastRegistration = JsonParser.parseString(exchange.requestBody.reader().readText()).asJsonObject
+            exchange.answer(404, "Licencia no encontrada")
+        }
         backEnd.createContext("/api/Registro/EnviarEmailValidacion") { exchange ->
             // Retrofit sends the e-mail as a JSON string.
             val email = JsonParser.parseString(exchange.requestBody.reader().readText()).asString.trim()
