@@ -2,6 +2,7 @@ package com.qualario.technicalpremiummobile
 
 import android.content.pm.PackageManager
 import android.provider.Settings
+import com.google.firebase.database.FirebaseDatabase
 import com.qualario.technicalpremiummobile.utils.LocalPreferences
 import org.junit.After
 import org.junit.Before
@@ -13,6 +14,7 @@ import org.robolectric.Shadows
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowLooper
 import stubs.server.StandInServer
+import java.io.File
 import java.util.concurrent.TimeUnit
 
 /**
@@ -31,6 +33,8 @@ abstract class AppTest {
         server = StandInServer()
         LocalPreferences.URL_LOGIN = server.licenceUrl
         LocalPreferences.URL_TECHNICAL = server.technicalUrl
+        // The realtime database's stand-in reads the firmware metadata made for these runs.
+        FirebaseDatabase.jsonLocation = File("stubs/server/firebase-database.json").absolutePath
         Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
         app = RuntimeEnvironment.getApplication() as App
         val permissions = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions
