@@ -18,7 +18,7 @@ import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.PublishSubject
 
-import java.util.ArrayDeque
+import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.Queue
 import java.util.concurrent.Semaphore
 import java.util.concurrent.TimeUnit
@@ -55,7 +55,7 @@ class RxBLCHandler(private val context: Context) : BlueConnectionReceiver(), IBL
     /**
      * Filled by send() and drained one request at a time by the worker thread started in init.
      */
-    var sendQueue: Queue<ByteArray> = ArrayDeque()
+    var sendQueue: Queue<ByteArray> = ConcurrentLinkedQueue()
 
     private var sendQueueEnabled = true
 

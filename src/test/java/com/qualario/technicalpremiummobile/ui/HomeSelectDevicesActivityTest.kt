@@ -10,21 +10,15 @@ import com.qualario.technicalpremiummobile.utils.LocalPreferences
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows
 import org.robolectric.shadows.ShadowDialog
 
 /** Job J1's home, behind the licence check (started directly, with what a licensed app keeps). */
 class HomeSelectDevicesActivityTest : AppTest() {
 
-    private fun home(email: String) =
-        LocalPreferences(app).update("ABCD-EFGH-0123", "Taller 1", "00112233", "", "", emptyList(), email).let {
-            Robolectric.buildActivity(HomeSelectDevicesActivity::class.java).setup().get()
-        }
-
     @Test
     fun aCardSetsItsKindAndOpensTheSearchAndTheMenuOpensTheSettings() {
-        val home = home("tecnico@taller.example")
+        val home = home()
         home.findViewById<CardView>(R.id.linkFromiTS).performClick()
         assertTrue(LocalPreferences.ITS_CONNECTED && !LocalPreferences.MTI_CONNECTED)
         assertEquals(ItsDeviceActivity::class.java.name, Shadows.shadowOf(home).nextStartedActivity.component?.className)

@@ -186,7 +186,7 @@ class BaseDevicesViewModel(var deviceType: DevicesTypeHex) : ViewModel(), KoinCo
             }
 
             DevicesTypeHex.TYPE_WIRELESS_HUB_SPI, DevicesTypeHex.TYPE_MTIS -> {
-                if (device.name.startsWith("C+")) {
+                if (device.name.startsWith("C+") && device.advert.isNotEmpty()) {
                     MtiDevice.fromRaw(device.advert)?.let {
                         device.mtiDevice = it
                         device.deviceType = DevicesTypeHex.TYPE_MTIS

@@ -1,0 +1,43 @@
+package com.qualario.technicalpremiummobile.ui.connection
+
+import android.widget.TextView
+import com.qualario.itslib.mdt3.response.DevicesTypeHex
+import com.qualario.technicalpremiummobile.AppTest
+import com.qualario.technicalpremiummobile.R
+import com.qualario.technicalpremiummobile.ui.options.OptionsMenuDevicesActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** Job J3: from the home card, the search lists the unit, the app connects, logs in and opens its menu. */
+class ConnectUnitTest : AppTest() {
+
+    private fun reachesTheOptionsMenu(kind: DevicesTypeHex) {
+        val unit = unit(kind)
+        val menu = next<android.app.Activity>(connect(unit))
+        assertEquals(OptionsMenuDevicesActivity::class.java, menu.javaClass)
+        assertTrue(unit.loggedIn)
+    }
+
+    @Test
+    fun anItsReachesItsMenu() = reachesTheOptionsMenu(DevicesTypeHex.TYPE_WIRELESS_PROBE)
+
+    @Test
+    fun anIonReachesItsMenu() = reachesTheOptionsMenu(DevicesTypeHex.TYPE_ION)
+
+    @Test
+    fun anMtiSReachesItsMenu() = reachesTheOptionsMenu(DevicesTypeHex.TYPE_MTIS)
+
+    @Test
+    fun anIcanReachesItsMenu() = reachesTheOptionsMenu(DevicesTypeHex.TYPE_WIRELESS_CAN_BRIDGE)
+
+    @Test
+    fun aUnitThatDoesNotAnswerTheLoginLeavesTheTimeoutMessage() {
+        val unit = unit(DevicesTypeHex.TYPE_MTIS).apply { answers = false }
+        val connection = connect(unit)
+        val message = app.getString(R.string.device_no_connected)
+        assertNotNull(waitFor(25) { views(connection.window.decorView).filterIsInstance<TextView>().firstOrNull { it.text == message } })
+        assertTrue(unit.received.isNotEmpty() && !unit.loggedIn)
+    }
+}
