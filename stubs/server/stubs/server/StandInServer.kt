@@ -21,11 +21,14 @@ class StandInServer(keyStore: File = File("stubs/server/ls002.p12")) : AutoClose
     /** The installers' e-mails accepted by /api/Registro/EnviarEmailValidacion. */
     val emails = mutableListOf<String>()
 
+    /** The units the back end knows, by (device type, serial): the record InfoByTipoDispositivo gives. */
+    val units = java.util.concurrent.ConcurrentHashMap<Pair<Int, Int>, JsonObject>()
+
     /** The last licence registration the app sent (it is refused). */
     @Volatile
     var lastRegistration: JsonObject? = null
 
-    private val backEnd = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+    internal val backEnd = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
     private val licences = HttpsServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
 
     /** Where the app reaches them: LocalPreferences.URL_TECHNICAL and URL_LOGIN. */
@@ -53,6 +56,8 @@ class StandInServer(keyStore: File = File("stubs/server/ls002.p12")) : AutoClose
                 exchange.answer(400, "Email no válido")
             }
         }
+        // Each part of the back end adds its endpoints (one line each).
+        installationEndpoints()
         backEnd.start()
         licences.start()
     }
@@ -62,7 +67,7 @@ class StandInServer(keyStore: File = File("stubs/server/ls002.p12")) : AutoClose
         licences.stop(0)
     }
 
-    private fun HttpExchange.answer(code: Int, body: String) {
+    fun HttpExchange.answer(code: Int, body: String) {
         val bytes = body.toByteArray()
         if (body.startsWith("{")) responseHeaders.add("Content-Type", "application/json")
         sendResponseHeaders(code, if (bytes.isEmpty()) -1 else bytes.size.toLong())
