@@ -1,6 +1,7 @@
 package com.qualario.technicalpremiummobile.ui.connection
 
 import android.widget.TextView
+import com.google.gson.JsonParser
 import com.qualario.itslib.mdt3.response.DevicesTypeHex
 import com.qualario.technicalpremiummobile.AppTest
 import com.qualario.technicalpremiummobile.R
@@ -13,9 +14,11 @@ import org.junit.Test
 /** Job J3: from the home card, the search lists the unit, the app connects, logs in and opens its menu. */
 class ConnectUnitTest : AppTest() {
 
+    private lateinit var menu: android.app.Activity
+
     private fun reachesTheOptionsMenu(kind: DevicesTypeHex) {
         val unit = unit(kind)
-        val menu = next<android.app.Activity>(connect(unit))
+        menu = next(connect(unit))
         assertEquals(OptionsMenuDevicesActivity::class.java, menu.javaClass)
         assertTrue(unit.loggedIn)
     }
@@ -24,7 +27,13 @@ class ConnectUnitTest : AppTest() {
     fun anItsReachesItsMenu() = reachesTheOptionsMenu(DevicesTypeHex.TYPE_WIRELESS_PROBE)
 
     @Test
-    fun anIonReachesItsMenu() = reachesTheOptionsMenu(DevicesTypeHex.TYPE_ION)
+    fun anIonReachesItsMenuWhichOffersTheTasksTheBackEndKeeps() {
+        server.units[14 to 4660] = JsonParser.parseString(
+            """{"mtiS":0,"idDispositivo":4660,"tipoDispositivo":14,"matricula":"1234ABC","vehiculoId":7,"tipoVehiculo":"Camion",
+            "termotelS":0,"fechaCaducidad":"2027-06-30T00:00:00Z","sondas":[],"operacionesDisponibles":["PrimeraInstalacion"]}""").asJsonObject
+        reachesTheOptionsMenu(DevicesTypeHex.TYPE_ION)
+        assertNotNull(waitFor { views(menu.window.decorView).filterIsInstance<TextView>().firstOrNull { it.text == "Nueva Instalación" } })
+    }
 
     @Test
     fun anMtiSReachesItsMenu() = reachesTheOptionsMenu(DevicesTypeHex.TYPE_MTIS)
