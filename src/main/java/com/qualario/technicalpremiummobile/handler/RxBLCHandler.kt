@@ -222,7 +222,7 @@ class RxBLCHandler(private val context: Context) : BlueConnectionReceiver(), IBL
                             } catch (e: Exception) {
                                 e?.printStackTrace()
                             }
-                        }
+                        } else ssleep(10)
                     } catch (e: Exception) {
                         e?.printStackTrace()
                     }

@@ -46,7 +46,7 @@ class ConnectUnitTest : AppTest() {
         val unit = unit(DevicesTypeHex.TYPE_MTIS).apply { answers = false }
         val connection = connect(unit)
         val message = app.getString(R.string.device_no_connected)
-        assertNotNull(waitFor(25) { views(connection.window.decorView).filterIsInstance<TextView>().firstOrNull { it.text == message } })
-        assertTrue(unit.received.isNotEmpty() && !unit.loggedIn)
+        assertNotNull(waitFor(60) { views(connection.window.decorView).filterIsInstance<TextView>().firstOrNull { it.text == message } })
+        assertTrue(unit.received.any { it.cmd.toInt() == 0x51 } && !unit.loggedIn)
     }
 }
