@@ -206,7 +206,7 @@ fun getCanBusEBS(index: Int): String{
     return when (index){
         0 -> ProtocolTPMS.Ninguna.deviceName
         1 -> ProtocolTPMS.Haldex.deviceName
-        2 -> ProtocolTPMS.Continental.deviceName
+        2 -> "Estandar"
         else -> "Desconocido"
     }
 }
