@@ -92,7 +92,7 @@ fun StandInUnit.icanCommands() {
     /** Each configuration block: its mask bit, how it is laid out and how a new value is taken. */
     class Block(val bit: Int, val write: () -> ByteArray, val read: (ByteArray, Int) -> Int)
     fun text(bytes: ByteArray) = byteArrayOf(bytes.size.toByte()) + bytes
-    fun serialPort(port: SerialPort) = Block(0, {
+    fun serialPort(bit: Int, port: SerialPort) = Block(bit, {
         port.baud.toByteArray3() + byteArrayOf(port.dataBits.toByte(), port.parity.toByte(), port.stopBits.toByte())
     }) { data, at ->
         port.baud = (data[at].toInt() and 0xFF shl 16) or (data[at + 1].toInt() and 0xFF shl 8) or (data[at + 2].toInt() and 0xFF)
@@ -117,8 +117,8 @@ fun StandInUnit.icanCommands() {
         Block(0x0080, { byteArrayOf(state.auxTpmsType.toByte(), state.auxEbsType.toByte(), state.auxTpmsMask.toByte()) }) { data, at ->
             state.auxTpmsType = data[at].toInt(); state.auxEbsType = data[at + 1].toInt(); state.auxTpmsMask = data[at + 2].toInt(); 3
         },
-        serialPort(state.rs232).let { Block(0x0100, it.write, it.read) },
-        serialPort(state.rs485).let { Block(0x0200, it.write, it.read) },
+        serialPort(0x0100, state.rs232),
+        serialPort(0x0200, state.rs485),
     )
     fun mask(request: Frame40) = ((request.data[0].toInt() and 0xFF) shl 8) or (request.data[1].toInt() and 0xFF)
 
@@ -129,14 +129,15 @@ fun StandInUnit.icanCommands() {
         listOf(frame(0x4B, data, request.seq))
     }
 
-    // Write: the blocks the mask names, in bit order, each kept; a block cut short is refused.
+    // Write: the blocks the mask names, in bit order, each kept; a block cut short is refused
+    // (an iCAN's refusal carries an error code after the request's sequence and command).
     on(0x43, ican) { request ->
         try {
             var at = 2
             blocks.filter { mask(request) and it.bit != 0 }.forEach { at += it.read(request.data, at) }
             listOf(ack(request))
         } catch (e: IndexOutOfBoundsException) {
-            listOf(nack(request))
+            listOf(frame(0x46, byteArrayOf(request.seq, request.cmd, 1), request.seq))
         }
     }
 }
