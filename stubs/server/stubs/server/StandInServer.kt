@@ -24,6 +24,11 @@ class StandInServer(keyStore: File = File("stubs/server/ls002.p12")) : AutoClose
     /** The units the back end knows, by (device type, serial): the record InfoByTipoDispositivo gives. */
     val units = java.util.concurrent.ConcurrentHashMap<Pair<Int, Int>, JsonObject>()
 
+    /** The new installations the back end keeps, by the id it gave; their photos by name; each unit's history, by (type, serial). */
+    val installations = java.util.concurrent.ConcurrentHashMap<Int, JsonObject>()
+    val photos = java.util.concurrent.ConcurrentHashMap<Int, java.util.concurrent.ConcurrentHashMap<String, ByteArray>>()
+    val histories = java.util.concurrent.ConcurrentHashMap<Pair<Int, Int>, com.google.gson.JsonArray>()
+
     /** The last licence registration the app sent (it is refused). */
     @Volatile
     var lastRegistration: JsonObject? = null
@@ -58,6 +63,7 @@ class StandInServer(keyStore: File = File("stubs/server/ls002.p12")) : AutoClose
         }
         // Each part of the back end adds its endpoints (one line each).
         installationEndpoints()
+        installEndpoints()
         backEnd.start()
         licences.start()
     }

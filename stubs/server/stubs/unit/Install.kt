@@ -1,0 +1,139 @@
+// Part of the unit stand-in (StandInUnit): what a base (iON or MTi-S) answers to the new installation's
+// steps: its configuration (RS-232 ports, CAN types, door and cold inputs), the probes wired to it and
+// their aliases, the devices linked to it, and a reset.
+package stubs.unit
+
+import com.qualario.itslib.getInt3
+import com.qualario.itslib.mdt3.response.DevicesTypeHex
+import com.qualario.itslib.toByteArray2
+import com.qualario.itslib.toByteArray3
+
+/** A probe wired to the base: its type, serial and temperature now. */
+data class Probe(val type: DevicesTypeHex, val serial: Int, var temperature: Double)
+
+/** The base's state that the installation reads and writes. */
+class InstallState {
+    // RS-232 port (port 1; the iON's port 2 keeps its own) and the CAN peripherals' types.
+    var bitsPerSecond = 9600
+    var dataBits: Byte = 8
+    var parity: Byte = 0
+    var stopBits: Byte = 1
+    var protocol: Byte = 0
+    var port2Protocol: Byte = 0
+    var tpmsType: Byte = 0
+    var tpmsMask: Byte = 0
+    var ebsType: Byte = 0
+
+    // The digital input the door uses and the cold engine's input.
+    var doorInput: Byte = 1
+    var doorOpen = false
+    var coldInput: Byte = 2
+    var coldOn = false
+    var coldTime: Byte = 5
+
+    /** Probes wired to the base, and the alias (1..24) each holds. */
+    val probes = mutableListOf<Probe>()
+    val aliases = sortedMapOf<Int, Probe>()
+
+    /** Devices linked to the base: (type, serial). */
+    val linked = mutableListOf<Pair<DevicesTypeHex, Int>>()
+    var resets = 0
+
+    /** Wires a probe; the first free alias takes it. */
+    fun wire(probe: Probe) {
+        probes.add(probe)
+        aliases[(1..24).first { it !in aliases }] = probe
+    }
+}
+
+fun StandInUnit.installCommands() {
+    if (kind != DevicesTypeHex.TYPE_ION && kind != DevicesTypeHex.TYPE_MTIS) return
+    val state = part(InstallState::class) { InstallState() }
+    fun flag(value: Boolean): Byte = if (value) 1 else 0
+
+    // Configuration (ConfigRequest / ConfigRequestMTi): the RS-232 block, the inputs and the cold input.
+    on(0x01) { request ->
+        val mask = request.data.getInt3(0) and (0x04 or 0x400)
+        var data = mask.toByteArray3()
+        if (mask and 0x04 != 0) data += state.bitsPerSecond.toByteArray3() + byteArrayOf(state.dataBits, state.parity, state.stopBits, state.protocol)
+        data += byteArrayOf(state.doorInput, flag(state.doorOpen), 0)
+        if (mask and 0x400 != 0) data += byteArrayOf(state.coldInput, flag(state.coldOn), state.coldTime)
+        listOf(frame(0x01, data, request.seq))
+    }
+    // The iON's specific configuration (GetEspecificIonRequest): port 2 and the CAN TPMS/EBS types.
+    on(0x81, DevicesTypeHex.TYPE_ION) { request ->
+        val mask = request.data.getInt3(0) and 0x0F
+        var data = mask.toByteArray3()
+        if (mask and 0x01 != 0) data += state.bitsPerSecond.toByteArray3() + byteArrayOf(state.dataBits, state.parity, state.stopBits, state.port2Protocol)
+        if (mask and 0x02 != 0) data += state.tpmsType
+        if (mask and 0x04 != 0) data += state.tpmsMask
+        if (mask and 0x08 != 0) data += state.ebsType
+        listOf(frame(0x81, data, request.seq))
+    }
+    // The door input's state (CheckDigitalEntryDoorRequest / CheckConfigAlarmAndDoorMTiRequest).
+    on(0x0A) { request ->
+        listOf(frame(0x0A, byteArrayOf(1, state.doorInput, flag(state.doorOpen), 0, 0, 0), request.seq))
+    }
+    // Notifications on (ConfigNotification*): acknowledged, then the wired probes are reported.
+    on(0x48) { request -> listOf(ack(request), wiredDevices(state)) }
+    // The aliases (AliasRequest): mask, then type and serial per alias.
+    on(0x5B) { request ->
+        var data = state.aliases.keys.fold(0) { mask, alias -> mask or (1 shl (alias - 1)) }.toByteArray3()
+        state.aliases.values.forEach { data += byteArrayOf(it.type.num) + it.serial.toByteArray3() }
+        listOf(frame(0x5B, data, request.seq))
+    }
+    // Alias configuration (ConfigurationAliasRequest*): each alias of the mask takes the probe named
+    // (FFFFFFFF frees it); a probe keeps one alias.
+    on(0x5C) { request ->
+        val mask = request.data.getInt3(0)
+        var pos = 3
+        for (alias in 1..24) {
+            if (mask shr (alias - 1) and 1 == 0 || pos + 4 > request.data.size) continue
+            val type = request.data[pos]
+            val serial = request.data.getInt3(pos + 1)
+            pos += 4
+            if (type == 0xFF.toByte()) { state.aliases.remove(alias); continue }
+            val probe = state.probes.firstOrNull { it.type.num == type && it.serial == serial } ?: return@on listOf(nack(request))
+            state.aliases.values.remove(probe)
+            state.aliases[alias] = probe
+        }
+        listOf(ack(request))
+    }
+    // Linked devices (LinkedDevicesRequest*): count, then type, serial, hub alias and 10 bytes each.
+    on(0x57) { request ->
+        var data = byteArrayOf(state.linked.size.toByte())
+        state.linked.forEach { (type, serial) -> data += byteArrayOf(type.num) + serial.toByteArray3() + ByteArray(11) }
+        listOf(frame(0x57, data, request.seq))
+    }
+    // Configuration writes (ConfigureIonRequest / ConfigureMTiRequest, the iON's specific one).
+    on(0x10) { request ->
+        val d = request.data
+        if (d.getInt3(0) and 0x04 != 0 && d.size >= 10) {
+            state.bitsPerSecond = d.getInt3(3); state.dataBits = d[6]; state.parity = d[7]; state.stopBits = d[8]; state.protocol = d[9]
+        }
+        listOf(ack(request))
+    }
+    on(0x90, DevicesTypeHex.TYPE_ION) { request ->
+        val d = request.data
+        val mask = d.getInt3(0)
+        var pos = 3
+        if (mask and 0x01 != 0 && d.size >= pos + 7) { state.port2Protocol = d[pos + 6]; pos += 7 }
+        if (mask and 0x02 != 0 && d.size > pos) state.tpmsType = d[pos++]
+        if (mask and 0x04 != 0 && d.size > pos) state.tpmsMask = d[pos++]
+        if (mask and 0x08 != 0 && d.size > pos) state.ebsType = d[pos]
+        listOf(ack(request))
+    }
+    // Reset (ResetIonRequest / ResetMtiRequest).
+    on(0x22) { request -> state.resets++; listOf(ack(request)) }
+}
+
+/** The wired probes report (0x61, WiredDevicesResponse): alias mask, then per alias its probe. */
+fun StandInUnit.wiredDevices(state: InstallState): ByteArray {
+    var data = state.aliases.keys.fold(0) { mask, alias -> mask or (1 shl (alias - 1)) }.toByteArray3()
+    state.aliases.values.forEach { probe ->
+        // An ST03: type, serial, two bytes the app skips, the temperature in hundredths.
+        data += byteArrayOf(probe.type.num) + probe.serial.toByteArray3() + byteArrayOf(0, 0) +
+            Math.round(probe.temperature * 100).toInt().toShort().toByteArray2()
+    }
+    return frame(0x61, data)
+}
