@@ -1,7 +1,9 @@
 package com.qualario.technicalpremiummobile.ui.newinstallation
 
 import android.app.Activity
+import android.view.View
 import android.widget.Button
+import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonArray
@@ -13,12 +15,16 @@ import com.qualario.technicalpremiummobile.R
 import com.qualario.technicalpremiummobile.database.TechnicalRoomDatabase
 import com.qualario.technicalpremiummobile.database.newinstallation.InstallationStepsEnt
 import com.qualario.technicalpremiummobile.ui.newinstallation.peripherals.PeripheralsActivity
+import com.qualario.technicalpremiummobile.ui.newinstallation.probescheck.DevicesConnectedCheckActivity
+import com.qualario.itslib.mdt3.response.onlineReport.wiredtempsensor.WiredTempSensorModel
 import com.qualario.technicalpremiummobile.utils.LocalPreferences
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
+import stubs.unit.InstallState
+import stubs.unit.Probe
 import stubs.unit.StandInUnit
 
 /** Job J10: the new installation from the options menu of a connected base. */
@@ -30,6 +36,7 @@ class NewInstallationTest : AppTest() {
         TechnicalRoomDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
         LocalPreferences.ON_BACK_PRESSED_NEW_INSTALLATION = false
         LocalPreferences.ID_INSTALLATION = 0
+        WiredTempSensorModel.wiredDevices.clear()
     }
 
     /** The back end's record of the unit, with a first installation open on it. */
@@ -52,20 +59,48 @@ class NewInstallationTest : AppTest() {
 
     private fun installations(): List<InstallationStepsEnt> = runBlocking { TechnicalRoomDatabase.getDatabase(app).installationStepsDao().getInstallations().first() }
 
-    @Test
-    fun aNewInstallationIsKeptWithTheBackEndsIdAndGoesToThePeripherals() {
-        val unit = unit(DevicesTypeHex.TYPE_ION)
+    /** From the menu, a semitrailer's installation: kept with the back end's id, its peripherals confirmed. */
+    private fun toTheFirstCheck(unit: StandInUnit): Activity {
         val start = openNewInstallation(unit)
-        waitFor { server.installations.keys.firstOrNull() }!!
         waitFor { LocalPreferences.ID_INSTALLATION.takeIf { it != 0 } }!!
-        start.findViewById<android.view.View>(R.id.cvBtnSemiremolque).performClick()
+        start.findViewById<View>(R.id.cvBtnSemiremolque).performClick()
         val peripherals = next<PeripheralsActivity>(start)
         val row = waitFor { installations().firstOrNull() }!!
-        assertEquals(server.installations.keys.single(), row.installationId)
+        assertEquals(listOf(row.installationId), server.installations.keys.toList())
         assertEquals(unit.serial, row.idDispositivo)
-        val startButton = peripherals.findViewById<Button>(R.id.btnStartAsistant)
-        waitFor { startButton.takeIf { it.isEnabled } }!!.performClick()
-        val nextStep = next<Activity>(peripherals)
-        println("NEXT: ${nextStep.javaClass}")
+        waitFor { peripherals.findViewById<Button>(R.id.btnStartAsistant).takeIf { it.isEnabled } }!!.performClick()
+        return next(peripherals)
+    }
+
+    private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id).text.toString()
+
+    private fun runsToTheProbes(kind: DevicesTypeHex) {
+        val unit = unit(kind)
+        unit.part(InstallState::class) { InstallState() }.wire(Probe(DevicesTypeHex.TYPE_ST0, 300123, 4.5))
+        val probes = toTheFirstCheck(unit)
+        assertEquals(DevicesConnectedCheckActivity::class.java, probes.javaClass)
+        // The semitrailer's peripherals (probes, door...) were kept in the unit's history.
+        assertEquals("Semiremolque", server.histories[kind.num.toInt() to unit.serial]!![0].asJsonObject["configuration"].asString)
+        waitFor { text(probes, R.id.tvOrdenAlias).takeIf { it.contains("correctamente ordenadas") } }!!
+    }
+
+    @Test
+    fun anIonRunsFromTheMenuToTheProbes() = runsToTheProbes(DevicesTypeHex.TYPE_ION)
+
+    @Test
+    fun anMtiSRunsFromTheMenuToTheProbes() = runsToTheProbes(DevicesTypeHex.TYPE_MTIS)
+
+    @Test
+    fun probesOutOfOrderAreGivenTheirAliasesInOrder() {
+        val unit = unit(DevicesTypeHex.TYPE_ION)
+        val state = unit.part(InstallState::class) { InstallState() }
+        state.wire(Probe(DevicesTypeHex.TYPE_ST0, 300200, 4.5))
+        state.wire(Probe(DevicesTypeHex.TYPE_ST0, 300100, 5.0))
+        val probes = toTheFirstCheck(unit)
+        assertEquals("Alias de las sondas incorrecta.  (1 -> 2), (2 -> 1).", waitFor { text(probes, R.id.tvOrdenAlias).takeIf { it.isNotEmpty() } })
+        probes.findViewById<RadioButton>(R.id.radioButton).isChecked = true
+        probes.findViewById<Button>(R.id.btn_nextNewInstallation).performClick()
+        waitFor(20) { text(probes, R.id.tvOrdenAlias).takeIf { it.contains("correctamente ordenadas") } }!!
+        assertEquals(listOf(300100, 300200), state.aliases.values.map { it.serial })
     }
 }

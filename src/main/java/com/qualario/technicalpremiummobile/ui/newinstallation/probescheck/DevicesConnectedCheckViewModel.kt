@@ -417,10 +417,11 @@ class DevicesConnectedCheckViewModel : BaseNewInstallationViewModel() {
     }
 
     fun updateProbesList() {
-        // Empties the adapter first so the duplicate check starts fresh and the count restarts
-        // from 0.
+        // Empties the adapter and the shared list of reported probes first, so the duplicate
+        // check starts fresh (the new report's aliases are shown) and the count restarts from 0.
         downloading.value = true
         devicesConnectedAdapter.removeList()
+        WiredTempSensorModel.wiredDevices.clear()
         app.bleConnectionBases?.run {
             numberOfProbesConnected.postValue(0)
             //Enviar peticion al onectar el equipo
