@@ -23,6 +23,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
+import com.qualario.technicalpremiummobile.ui.newinstallation.gpscheck.GpsCheckActivity
 import stubs.unit.InstallState
 import stubs.unit.Probe
 import stubs.unit.StandInUnit
@@ -102,5 +103,28 @@ class NewInstallationTest : AppTest() {
         probes.findViewById<Button>(R.id.btn_nextNewInstallation).performClick()
         waitFor(20) { text(probes, R.id.tvOrdenAlias).takeIf { it.contains("correctamente ordenadas") } }!!
         assertEquals(listOf(300100, 300200), state.aliases.values.map { it.serial })
+    }
+
+    @Test
+    fun aProbeReadingNoTemperatureHoldsTheCheck() {
+        val unit = unit(DevicesTypeHex.TYPE_ION)
+        unit.part(InstallState::class) { InstallState() }.wire(Probe(DevicesTypeHex.TYPE_ST0, 300123, 99.99))
+        val probes = toTheFirstCheck(unit)
+        waitFor { text(probes, R.id.tvStatusValidation).takeIf { it.startsWith("Estado: ERROR") } }!!
+        assertEquals(false, probes.findViewById<Button>(R.id.btn_nextNewInstallation).isEnabled)
+    }
+
+    @Test
+    fun anInstallationInProgressIsResumedAfterItsLastStep() {
+        val unit = unit(DevicesTypeHex.TYPE_MTIS)
+        server.installations[1001] = JsonObject().apply { addProperty("id", 1001) }
+        runBlocking {
+            TechnicalRoomDatabase.getDatabase(app).installationStepsDao().insert(InstallationStepsEnt(installationId = 1001, idDispositivo = unit.serial,
+                tipoDispositivo = unit.kind.num.toInt(), tipoVehiculo = "Semiremolque", stepInstallation = "CHECK_SENSOR_PUERTA", optionsSelects = 1953.0))
+        }
+        val start = openNewInstallation(unit)
+        assertEquals(GpsCheckActivity::class.java, next<Activity>(start).javaClass)
+        assertEquals(1001, LocalPreferences.ID_INSTALLATION)
+        assertEquals(setOf(1001), server.installations.keys)
     }
 }
