@@ -52,6 +52,7 @@ class StandInUnit(val kind: DevicesTypeHex, val serial: Int, val key: ByteArray)
         }
         // Each part of the stand-in adds the commands of its screens (one line each).
         icanCommands()
+        installCommands()
     }
 
     /** Answers a command byte, for the kinds given (all kinds when none). */

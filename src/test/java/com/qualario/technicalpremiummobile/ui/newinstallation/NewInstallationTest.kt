@@ -1,0 +1,130 @@
+package com.qualario.technicalpremiummobile.ui.newinstallation
+
+import android.app.Activity
+import android.view.View
+import android.widget.Button
+import android.widget.RadioButton
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
+import com.qualario.itslib.mdt3.response.DevicesTypeHex
+import com.qualario.technicalpremiummobile.AppTest
+import com.qualario.technicalpremiummobile.R
+import com.qualario.technicalpremiummobile.database.TechnicalRoomDatabase
+import com.qualario.technicalpremiummobile.database.newinstallation.InstallationStepsEnt
+import com.qualario.technicalpremiummobile.ui.newinstallation.peripherals.PeripheralsActivity
+import com.qualario.technicalpremiummobile.ui.newinstallation.probescheck.DevicesConnectedCheckActivity
+import com.qualario.itslib.mdt3.response.onlineReport.wiredtempsensor.WiredTempSensorModel
+import com.qualario.technicalpremiummobile.utils.LocalPreferences
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import com.qualario.technicalpremiummobile.ui.newinstallation.gpscheck.GpsCheckActivity
+import stubs.unit.InstallState
+import stubs.unit.Probe
+import stubs.unit.StandInUnit
+
+/** Job J10: the new installation from the options menu of a connected base. */
+class NewInstallationTest : AppTest() {
+
+    /** The database and the installation's flags live as long as the process; each test starts anew. */
+    @Before
+    fun freshInstallation() {
+        TechnicalRoomDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+        LocalPreferences.ON_BACK_PRESSED_NEW_INSTALLATION = false
+        LocalPreferences.ID_INSTALLATION = 0
+        WiredTempSensorModel.wiredDevices.clear()
+    }
+
+    /** The back end's record of the unit, with a first installation open on it. */
+    private fun openNewInstallation(unit: StandInUnit): NewInstallationDevice {
+        server.units[unit.kind.num.toInt() to unit.serial] = JsonObject().apply {
+            addProperty("mtiS", 0); addProperty("idDispositivo", unit.serial); addProperty("tipoDispositivo", unit.kind.num.toInt())
+            addProperty("matricula", "1234ABC"); addProperty("vehiculoId", 7); addProperty("tipoVehiculo", "SemiRemolque")
+            addProperty("termotelS", 0); addProperty("fechaCaducidad", "2027-01-01T00:00:00Z")
+            add("sondas", JsonArray()); add("operacionesDisponibles", JsonArray().apply { add(JsonPrimitive("PrimeraInstalacion")) })
+        }
+        val menu = next<Activity>(connect(unit))
+        val list = menu.findViewById<RecyclerView>(R.id.appModuleList)
+        val item = waitFor {
+            list.measure(0, 0); list.layout(0, 0, 1000, 4000)
+            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { row -> views(row).any { (it as? TextView)?.text == "Nueva Instalación" } }
+        }!!
+        item.performClick()
+        return next(menu)
+    }
+
+    private fun installations(): List<InstallationStepsEnt> = runBlocking { TechnicalRoomDatabase.getDatabase(app).installationStepsDao().getInstallations().first() }
+
+    /** From the menu, a semitrailer's installation: kept with the back end's id, its peripherals confirmed. */
+    private fun toTheFirstCheck(unit: StandInUnit): Activity {
+        val start = openNewInstallation(unit)
+        waitFor { LocalPreferences.ID_INSTALLATION.takeIf { it != 0 } }!!
+        start.findViewById<View>(R.id.cvBtnSemiremolque).performClick()
+        val peripherals = next<PeripheralsActivity>(start)
+        val row = waitFor { installations().firstOrNull() }!!
+        assertEquals(listOf(row.installationId), server.installations.keys.toList())
+        assertEquals(unit.serial, row.idDispositivo)
+        waitFor { peripherals.findViewById<Button>(R.id.btnStartAsistant).takeIf { it.isEnabled } }!!.performClick()
+        return next(peripherals)
+    }
+
+    private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id).text.toString()
+
+    private fun runsToTheProbes(kind: DevicesTypeHex) {
+        val unit = unit(kind)
+        unit.part(InstallState::class) { InstallState() }.wire(Probe(DevicesTypeHex.TYPE_ST0, 300123, 4.5))
+        val probes = toTheFirstCheck(unit)
+        assertEquals(DevicesConnectedCheckActivity::class.java, probes.javaClass)
+        // The semitrailer's peripherals (probes, door...) were kept in the unit's history.
+        assertEquals("Semiremolque", server.histories[kind.num.toInt() to unit.serial]!![0].asJsonObject["configuration"].asString)
+        waitFor { text(probes, R.id.tvOrdenAlias).takeIf { it.contains("correctamente ordenadas") } }!!
+    }
+
+    @Test
+    fun anIonRunsFromTheMenuToTheProbes() = runsToTheProbes(DevicesTypeHex.TYPE_ION)
+
+    @Test
+    fun anMtiSRunsFromTheMenuToTheProbes() = runsToTheProbes(DevicesTypeHex.TYPE_MTIS)
+
+    @Test
+    fun probesOutOfOrderAreGivenTheirAliasesInOrder() {
+        val unit = unit(DevicesTypeHex.TYPE_ION)
+        val state = unit.part(InstallState::class) { InstallState() }
+        state.wire(Probe(DevicesTypeHex.TYPE_ST0, 300200, 4.5))
+        state.wire(Probe(DevicesTypeHex.TYPE_ST0, 300100, 5.0))
+        val probes = toTheFirstCheck(unit)
+        assertEquals("Alias de las sondas incorrecta.  (1 -> 2), (2 -> 1).", waitFor { text(probes, R.id.tvOrdenAlias).takeIf { it.isNotEmpty() } })
+        probes.findViewById<RadioButton>(R.id.radioButton).isChecked = true
+        probes.findViewById<Button>(R.id.btn_nextNewInstallation).performClick()
+        waitFor(20) { text(probes, R.id.tvOrdenAlias).takeIf { it.contains("correctamente ordenadas") } }!!
+        assertEquals(listOf(300100, 300200), state.aliases.values.map { it.serial })
+    }
+
+    @Test
+    fun aProbeReadingNoTemperatureHoldsTheCheck() {
+        val unit = unit(DevicesTypeHex.TYPE_ION)
+        unit.part(InstallState::class) { InstallState() }.wire(Probe(DevicesTypeHex.TYPE_ST0, 300123, 99.99))
+        val probes = toTheFirstCheck(unit)
+        waitFor { text(probes, R.id.tvStatusValidation).takeIf { it.startsWith("Estado: ERROR") } }!!
+        assertEquals(false, probes.findViewById<Button>(R.id.btn_nextNewInstallation).isEnabled)
+    }
+
+    @Test
+    fun anInstallationInProgressIsResumedAfterItsLastStep() {
+        val unit = unit(DevicesTypeHex.TYPE_MTIS)
+        server.installations[1001] = JsonObject().apply { addProperty("id", 1001) }
+        runBlocking {
+            TechnicalRoomDatabase.getDatabase(app).installationStepsDao().insert(InstallationStepsEnt(installationId = 1001, idDispositivo = unit.serial,
+                tipoDispositivo = unit.kind.num.toInt(), tipoVehiculo = "Semiremolque", stepInstallation = "CHECK_SENSOR_PUERTA", optionsSelects = 1953.0))
+        }
+        val start = openNewInstallation(unit)
+        assertEquals(GpsCheckActivity::class.java, next<Activity>(start).javaClass)
+        assertEquals(1001, LocalPreferences.ID_INSTALLATION)
+        assertEquals(setOf(1001), server.installations.keys)
+    }
+}
