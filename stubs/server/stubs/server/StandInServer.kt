@@ -28,6 +28,9 @@ class StandInServer(keyStore: File = File("stubs/server/ls002.p12")) : AutoClose
     @Volatile
     var lastRegistration: JsonObject? = null
 
+    /** The firmware files the app downloaded (file names; the id asked for when none matched). */
+    val firmwareDownloads = mutableListOf<String>()
+
     internal val backEnd = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
     private val licences = HttpsServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
 
@@ -58,6 +61,7 @@ class StandInServer(keyStore: File = File("stubs/server/ls002.p12")) : AutoClose
         }
         // Each part of the back end adds its endpoints (one line each).
         installationEndpoints()
+        firmwareEndpoints()
         backEnd.start()
         licences.start()
     }

@@ -17,7 +17,7 @@ import io.ktor.utils.io.readRemaining
 class LicenseApi {
 
     companion object {
-        private const val baseUrlUpdate = "http://updates.example"
+        @JvmField var baseUrlUpdate: String = System.getProperty("technical.url.updates", "http://localhost:8080")
     }
 
     private val client = HttpClient {
