@@ -56,4 +56,29 @@ class FirmwareUpdateTest : AppTest() {
         val done = app.getString(R.string.updating_of) + " Firmware " + app.getString(R.string.completada)
         waitFor { ShadowDialog.getShownDialogs().firstOrNull { it.findViewById<TextView>(R.id.tvTitleDialog)?.text == done } }!!
     }
+
+    @Test
+    fun anOutdatedItsIsUpdatedFromItsMenuOnceConfirmed() {
+        org.robolectric.shadows.ShadowLog.stream = System.out
+        val unit = unit(DevicesTypeHex.TYPE_WIRELESS_PROBE).apply { firmware().version = 2 to 2 }
+        next<Activity>(connect(unit))
+        confirm()
+        waitFor(60) { unit.firmware().installed.firstOrNull() }
+        assertEquals(2 to 3, unit.firmware().version)
+        assertEquals(listOf("its_2.3.bin"), server.firmwareDownloads)
+    }
+
+    /** A unit that already holds the file (validated, not applied) refuses its define with 12: the app applies it without sending it again. */
+    @Test
+    fun aFileTheIonAlreadyHoldsIsAppliedWithoutSendingIt() {
+        val unit = unit(DevicesTypeHex.TYPE_ION).apply { firmware().version = 3 to 0 }
+        unit.firmware().validated[0] = File("stubs/server/firmwares/ion_3.1.bin").readBytes()
+        val tab = ionUpdateTab(unit)
+        waitFor { text(tab, R.id.tvFirmware)?.takeIf { it == "3.0" } }
+        tab.findViewById<View>(R.id.btnUpdOfficialFirmware).performClick()
+        confirm()
+        waitFor(60) { unit.firmware().installed.firstOrNull() }
+        assertEquals(3 to 1, unit.firmware().version)
+        assertEquals(emptyList<Int>(), unit.received.map { it.cmd.toInt() }.filter { it == 0x32 || it == 0x34 })
+    }
 }
