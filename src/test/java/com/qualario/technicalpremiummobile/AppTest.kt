@@ -125,3 +125,14 @@ abstract class AppTest {
         const val KEY = "00112233"
     }
 }
+
+/** Clicks the options menu's module of that name (its row in the module list). */
+fun AppTest.openModule(menu: android.app.Activity, name: String) {
+    val list = menu.findViewById<RecyclerView>(R.id.appModuleList)
+    val row = waitFor {
+        list.measure(0, 0); list.layout(0, 0, 1000, 4000)
+        (0 until (list.adapter?.itemCount ?: 0)).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView }
+            .firstOrNull { row -> views(row).any { it is android.widget.TextView && it.text.toString() == name } }
+    }!!
+    row.performClick()
+}

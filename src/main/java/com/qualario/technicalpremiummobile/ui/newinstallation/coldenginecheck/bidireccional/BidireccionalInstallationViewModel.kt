@@ -152,7 +152,6 @@ class BidireccionalInstallationViewModel: BaseNewInstallationViewModel() {
             val responseSub = it.getResponseSucriber()
             val type = it.getDeviceType()
             responseSubscribe(responseSub)
-            sendRequest(it, type)
             // zoneNumber has no initial value, so this throws until a ReporteOnlineResponse has
             // been handled. temperature starts at 0.0, so its !! holds. The command is "02", then
             // the zone as 2 hex digits, then 4 temperature digits.
@@ -163,6 +162,9 @@ class BidireccionalInstallationViewModel: BaseNewInstallationViewModel() {
                 DevicesTypeHex.TYPE_ION -> send(it, CommandToColdEngineIONRequest(commandToCold))
                 else -> {}
             }
+            // The report asked for after the command shows the new set point; asked before, it
+            // would reset the temperature to the old one before the ack is compared with it.
+            sendRequest(it, type)
         }
 
 

@@ -1,0 +1,91 @@
+package com.qualario.technicalpremiummobile.ui.bases
+
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.qualario.itslib.mdt3.response.DevicesTypeHex
+import com.qualario.technicalpremiummobile.AppTest
+import com.qualario.technicalpremiummobile.R
+import com.qualario.technicalpremiummobile.openModule
+import com.qualario.technicalpremiummobile.ui.reviewdevices.bases.BasesDataActivity
+import com.qualario.technicalpremiummobile.ui.reviewdevices.bases.BidireccionalReviewActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.shadows.ShadowToast
+import stubs.unit.BaseState
+import stubs.unit.StandInUnit
+
+/** Job J5: the review of a connected iON or MTi-S base, from its options menu. */
+class BasesDataTest : AppTest() {
+
+    private fun review(unit: StandInUnit): BasesDataActivity {
+        val menu = next<Activity>(connect(unit))
+        openModule(menu, "Revisar dispositivo")
+        return next(menu)
+    }
+
+    private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    /** Waits until the screen shows what the unit reports: inputs, position and probes. */
+    private fun showsTheReport(screen: Activity, state: BaseState) {
+        assertNotNull(waitFor(30) { screen.text(R.id.tvVoltajeVehiculo).takeIf { it == "12.5 V" } })
+        assertEquals("40.416", screen.text(R.id.coldInfoContent1))
+        assertEquals("-3.703", screen.text(R.id.contactInfoContent1))
+        assertEquals(state.satellites.toString(), screen.text(R.id.doorInfoContent))
+        assertEquals(state.plate, screen.text(R.id.tv_matricula))
+        val probes = screen.findViewById<RecyclerView>(R.id.rvProbes)
+        val temperatures = waitFor {
+            probes.measure(0, 0); probes.layout(0, 0, 1000, 2000)
+            views(probes).filter { it.id == R.id.tvTemp }.map { (it as TextView).text.toString() }.takeIf { it.size == 2 }
+        }
+        assertEquals(listOf("-18.50", "4.25"), temperatures)
+        // The door settings come last: the unit has then answered every request of the screen.
+        assertNotNull(waitFor(30) { screen.text(R.id.editTextTextPersonName2).takeIf { it == "10" } })
+    }
+
+    @Test
+    fun anIonShowsWhatItReportsAndSetsItsOutput() {
+        val unit = unit(DevicesTypeHex.TYPE_ION)
+        val state = unit.part(BaseState::class) { BaseState() }
+        val screen = review(unit)
+        showsTheReport(screen, state)
+        assertEquals("Desactivada", screen.text(R.id.tvStateAlarmDisableorEnable))
+
+        screen.findViewById<View>(R.id.button18).performClick()
+        assertNotNull(waitFor(30) { screen.text(R.id.tvStateAlarmDisableorEnable).takeIf { it == "Activada" } })
+        assertEquals(1, state.outputs)
+    }
+
+    @Test
+    fun anMtiSShowsWhatItReportsAndTakesANewSetPoint() {
+        val unit = unit(DevicesTypeHex.TYPE_MTIS)
+        val state = unit.part(BaseState::class) { BaseState() }
+        val screen = review(unit)
+        showsTheReport(screen, state)
+
+        screen.findViewById<View>(R.id.btnChangeConsignaReview).performClick()
+        val setPoint = next<BidireccionalReviewActivity>(screen)
+        assertNotNull(waitFor(30) { setPoint.text(R.id.textView96).takeIf { it == "-18.0" } })
+        setPoint.findViewById<View>(R.id.btnUpConsignaReview).performClick()
+        setPoint.findViewById<View>(R.id.btnEstablecerNewConsignaReview).performClick()
+        assertNotNull(waitFor(30) { setPoint.text(R.id.textView218).takeIf { it == "Se ha cambiado la consigna" } })
+        assertEquals(-1700, state.setPoint)
+        assertNotNull(waitFor(30) { setPoint.text(R.id.textView96).takeIf { it == "-17.0" } })
+    }
+
+    @Test
+    fun aDoorSettingLeftEmptyIsNotSent() {
+        val unit = unit(DevicesTypeHex.TYPE_ION)
+        val screen = review(unit)
+        waitFor(30) { screen.findViewById<EditText>(R.id.editTextTextPersonName1).text.takeIf { it.isNotEmpty() } }
+        screen.findViewById<EditText>(R.id.editTextTextPersonName1).setText("")
+        screen.findViewById<View>(R.id.button12).performClick()
+        assertEquals("Todos los campos deben de tener un valor.", ShadowToast.getTextOfLatestToast())
+        waitFor(2) { null }
+        assertTrue(unit.received.none { it.cmd.toInt() == 0x15 })
+    }
+}
