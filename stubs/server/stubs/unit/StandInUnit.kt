@@ -54,6 +54,7 @@ class StandInUnit(val kind: DevicesTypeHex, val serial: Int, val key: ByteArray)
         icanCommands()
         installCommands()
         firmwareCommands()
+        basesCommands()
     }
 
     /** Answers a command byte, for the kinds given (all kinds when none). */
