@@ -24,6 +24,12 @@ class StandInServer(keyStore: File = File("stubs/server/ls002.p12")) : AutoClose
     /** The units the back end knows, by (device type, serial): the record InfoByTipoDispositivo gives. */
     val units = java.util.concurrent.ConcurrentHashMap<Pair<Int, Int>, JsonObject>()
 
+    /** The renewals (Plan Renove) the back end recorded: what the app sent to /api/Renove. */
+    val renewals = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
+
+    /** The configuration history of each unit, by (device type, serial): what /api/HistoDevices keeps. */
+    val histoDevices = java.util.concurrent.ConcurrentHashMap<Pair<Int, Int>, MutableList<JsonObject>>()
+
     /** The last licence registration the app sent (it is refused). */
     @Volatile
     var lastRegistration: JsonObject? = null
@@ -58,6 +64,7 @@ class StandInServer(keyStore: File = File("stubs/server/ls002.p12")) : AutoClose
         }
         // Each part of the back end adds its endpoints (one line each).
         installationEndpoints()
+        supportEndpoints()
         backEnd.start()
         licences.start()
     }

@@ -1,0 +1,77 @@
+package com.qualario.technicalpremiummobile.ui.renove
+
+import android.app.Activity
+import android.widget.Button
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
+import com.qualario.itslib.mdt3.MtiFirmwareType
+import com.qualario.itslib.mdt3.response.DevicesTypeHex
+import com.qualario.technicalpremiummobile.AppTest
+import com.qualario.technicalpremiummobile.R
+import com.qualario.technicalpremiummobile.ui.renove.mti.s.RenoveMTiSActivity
+import com.qualario.technicalpremiummobile.ui.renove.mti.termotel.RenoveTermotelActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
+import stubs.unit.Probe
+import stubs.unit.StandInUnit
+import stubs.unit.support
+
+/** Job J11: the renewal (Plan Renove) of an MTi-S, from the options menu of the connected unit. */
+class RenoveTest : AppTest() {
+
+    /** An MTi-S with the probes given (by alias), that the back end knows with thermograph 1234 and probe ST03 100. */
+    private fun mti(firmware: MtiFirmwareType, thermograph: Int, vararg probes: Probe): StandInUnit {
+        val unit = unit(DevicesTypeHex.TYPE_MTIS)
+        unit.support.firmware = firmware
+        unit.support.thermograph = thermograph
+        probes.forEachIndexed { i, probe -> unit.support.probes[i + 1] = probe }
+        server.units[0 to unit.serial] = JsonParser.parseString("""{"mtiS":${unit.serial},"idDispositivo":${unit.serial},"tipoDispositivo":0,
+            "matricula":"1234ABC","vehiculoId":7,"tipoVehiculo":"Frigorifico","termotelS":1234,"fechaCaducidad":"2027-03-01T10:00:00Z",
+            "sondas":[{"alias":1,"numSer":100,"tipoSonda":"ST03"}],"operacionesDisponibles":["Renove"]}""").asJsonObject
+        return unit
+    }
+
+    /** From the options menu of the connected unit, the "Plan Renove" module. */
+    private fun renewal(unit: StandInUnit): Activity {
+        val menu = next<Activity>(connect(unit))
+        val list = menu.findViewById<RecyclerView>(R.id.appModuleList)
+        waitFor {
+            list.measure(0, 0); list.layout(0, 0, 1000, 5000)
+            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { row -> views(row).any { (it as? TextView)?.text == "Plan Renove" } }
+        }!!.performClick()
+        return next(menu)
+    }
+
+    private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    /** Clicks the screen's one button once it reads the step given and is enabled. */
+    private fun Activity.step(button: Int, step: String, click: Boolean = true) =
+        waitFor(30) { findViewById<Button>(button).takeIf { it.text == step && it.isEnabled } }!!.let { if (click) it.performClick() }
+
+    private fun finished() = waitFor(30) {
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { views(it.window!!.decorView).filterIsInstance<TextView>().map { it.text.toString() } }
+            ?.takeIf { "Renove Finalizado" in it }
+    }
+
+    @Test
+    fun anMtiSWithItsTakesItsAliasesInOrderAndTheBackEndRecordsTheRenewal() {
+        val unit = mti(MtiFirmwareType.MTi_S_PRO, 0, Probe(DevicesTypeHex.TYPE_ST0, 501), Probe(DevicesTypeHex.TYPE_WIRELESS_PROBE, 7001))
+        val screen = renewal(unit) as RenoveMTiSActivity
+        screen.step(R.id.button16, "Revisar Alias")
+        screen.step(R.id.button16, "Asignar alias correctamente", click = false)
+        assertEquals("Alias de las sondas incorrecta.  (1 -> 2), (2 -> 1).", screen.text(R.id.textView216))
+        screen.step(R.id.button16, "Asignar alias correctamente")
+        // The unit takes the new aliases and reports them: the iTS first.
+        screen.step(R.id.button16, "Revisar Alias")
+        assertEquals(listOf(7001, 501), unit.support.probes.values.map { it.serial })
+        screen.step(R.id.button16, "Verificar datos")
+        screen.step(R.id.button16, "Finalizar Renove")
+        assertNotNull(finished())
+        val record = server.units[0 to unit.serial]!!
+        assertEquals(listOf("7001:1:iTS", "501:2:ST03"), record["sondas"].asJsonArray.map { it.asJsonObject.let { p -> "${p["numSer"]}:${p["alias"]}:${p["tipoSonda"].asString}" } })
+        assertEquals(0, record["operacionesDisponibles"].asJsonArray.size())
+    }
+}
