@@ -28,6 +28,11 @@ class StandInServer(keyStore: File = File("stubs/server/ls002.p12")) : AutoClose
     val installations = java.util.concurrent.ConcurrentHashMap<Int, JsonObject>()
     val photos = java.util.concurrent.ConcurrentHashMap<Int, java.util.concurrent.ConcurrentHashMap<String, ByteArray>>()
     val histories = java.util.concurrent.ConcurrentHashMap<Pair<Int, Int>, com.google.gson.JsonArray>()
+    /** The renewals (Plan Renove) the back end recorded: what the app sent to /api/Renove. */
+    val renewals = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
+
+    /** The configuration history of each unit, by (device type, serial): what /api/HistoDevices keeps. */
+    val histoDevices = java.util.concurrent.ConcurrentHashMap<Pair<Int, Int>, MutableList<JsonObject>>()
 
     /** The last licence registration the app sent (it is refused). */
     @Volatile
@@ -68,6 +73,7 @@ class StandInServer(keyStore: File = File("stubs/server/ls002.p12")) : AutoClose
         installationEndpoints()
         installEndpoints()
         firmwareEndpoints()
+        supportEndpoints()
         backEnd.start()
         licences.start()
     }

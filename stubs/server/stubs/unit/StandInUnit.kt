@@ -55,6 +55,7 @@ class StandInUnit(val kind: DevicesTypeHex, val serial: Int, val key: ByteArray)
         installCommands()
         firmwareCommands()
         basesCommands()
+        supportCommands()
     }
 
     /** Answers a command byte, for the kinds given (all kinds when none). */
