@@ -51,6 +51,7 @@ class StandInUnit(val kind: DevicesTypeHex, val serial: Int, val key: ByteArray)
             listOf(if (loggedIn) ack(request) else nack(request))
         }
         // Each part of the stand-in adds the commands of its screens (one line each).
+        itsCommands()
     }
 
     /** Answers a command byte, for the kinds given (all kinds when none). */
