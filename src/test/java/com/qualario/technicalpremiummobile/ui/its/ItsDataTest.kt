@@ -15,6 +15,7 @@ import com.qualario.technicalpremiummobile.R
 import com.qualario.technicalpremiummobile.ui.reviewdevices.its.ItsDataActivity
 import com.qualario.technicalpremiummobile.ui.reviewdevices.its.historic.HistoricFragment
 import com.qualario.technicalpremiummobile.ui.reviewdevices.its.incidences.IncidencesFragment
+import com.qualario.technicalpremiummobile.ui.reviewdevices.its.state.TempGraph
 import com.qualario.technicalpremiummobile.utils.extension.toSeconds2k
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -60,6 +61,7 @@ class ItsDataTest : AppTest() {
         val unit = unit(DevicesTypeHex.TYPE_WIRELESS_PROBE)
         unit.its.clock = SimpleDateFormat("dd/MM/yyyy HH:mm:ss").parse("05/03/2026 08:30:00")!!.toSeconds2k()
         unit.its.clockSetAt = System.currentTimeMillis()
+        unit.its.state = 1 shl 3
         val root = review(unit).window.decorView
         waitFor { text(root, R.id.tvVoltajeVehiculo).takeIf { it.isNotEmpty() } }
         assertEquals("3.7", text(root, R.id.tv_firmware))
@@ -67,6 +69,9 @@ class ItsDataTest : AppTest() {
         assertEquals("04660", text(root, R.id.tv_serial))
         assertEquals("0.12500/1.00000", text(root, R.id.tvVoltajeVehiculo))
         assertTrue(text(root, R.id.tv_clock).startsWith("05/03/2026 08:3"))
+        assertEquals(4.52, root.findViewById<TempGraph>(R.id.tempGraph).tempValue!!, 0.001)
+        // The unit's state flags: its parameters' CRC failed, its memory did not.
+        assertEquals(listOf(View.VISIBLE, View.GONE), listOf(R.id.ll_crc_params, R.id.ll_memory_error).map { root.findViewById<View>(it).visibility })
     }
 
     /** A unit whose clock was never set refuses the read; the screen offers to set it from the phone. */
