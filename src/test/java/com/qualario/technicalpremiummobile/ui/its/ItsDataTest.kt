@@ -94,7 +94,7 @@ class ItsDataTest : AppTest() {
             at(-1, 10) to -1750, at(-1, 11) to -1700, at(0, 0, 1) to -1650).map { (date, t) -> ItsState.Temperature(date, 0, t) }
         unit.its.incidences += listOf(ItsState.Incidence(at(-3, 5), 0x01), ItsState.Incidence(at(-2, 1, 30), 0x02),
             ItsState.Incidence(at(-1, 6), 0x09, byteArrayOf(4) + "Nave".toByteArray() + byteArrayOf(4) + "Sala".toByteArray()),
-            ItsState.Incidence(at(0, 0, 1), 0x04))
+            ItsState.Incidence(at(-1, 7), 0x07, byteArrayOf(60)), ItsState.Incidence(at(0, 0, 1), 0x04))
         val screen = review(unit)
         screen.findViewById<ViewPager>(R.id.view_pager).currentItem = 1
         waitFor { screen.supportFragmentManager.fragments.firstOrNull { it is IncidencesFragment }?.view }
@@ -120,7 +120,8 @@ class ItsDataTest : AppTest() {
         incidences.findViewById<CalendarView>(R.id.calendarView).setSelectCalendarRange(calendarDay(-2), calendarDay(-1))
         incidences.findViewById<View>(R.id.update).performClick()
         val list = incidences.findViewById<RecyclerView>(R.id.recyclerView)
-        assertEquals(listOf("Encendido", "Configuración de identificador de ubicación"), waitFor { rows(list, R.id.tvDescription).takeIf { it.size == 2 } })
+        assertEquals(listOf("Encendido", "Configuración de identificador de ubicación", "Entrada modo laboratorio (registros cada 60 s)"),
+            waitFor { rows(list, R.id.tvDescription).takeIf { it.size == 3 } })
         assertEquals(listOf("Nave"), rows(list, R.id.tvNewValue))
     }
 
