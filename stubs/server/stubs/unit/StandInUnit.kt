@@ -56,6 +56,7 @@ class StandInUnit(val kind: DevicesTypeHex, val serial: Int, val key: ByteArray)
         firmwareCommands()
         basesCommands()
         supportCommands()
+        itsCommands()
     }
 
     /** Answers a command byte, for the kinds given (all kinds when none). */
