@@ -86,7 +86,9 @@ fun StandInUnit.icanCommands() {
                 byteArrayOf(0x3F, bar(ebs.iso), bar(ebs.demand), bar(ebs.suspension), bar(ebs.reservoir), bar(ebs.delivery), bar(ebs.deliveryRight))
             block(0x13, content)
         }
-        listOf(frame(0x4E, report.toByteArray(), request.seq))
+        // The request is acknowledged before the report: the review's view models take any frame
+        // other than a report as the end of the last one and clear its EBS and tyres.
+        listOf(ack(request), frame(0x4E, report.toByteArray(), request.seq))
     }
 
     /** Each configuration block: its mask bit, how it is laid out and how a new value is taken. */

@@ -40,7 +40,7 @@ class IcanDataTest : AppTest() {
     }
 
     @Test
-    fun withoutEbsTheEbsTabShowsTheNoDataViewUntilTheUnitReportsIt() {
+    fun whileTheIcanReportsNoEbsTheEbsTabShowsTheNoDataView() {
         val unit = unit(DevicesTypeHex.TYPE_WIRELESS_CAN_BRIDGE)
         val review = review(unit)
         tab(review, R.id.navigation_ebs)
@@ -51,6 +51,10 @@ class IcanDataTest : AppTest() {
         review.findViewById<View>(R.id.btnUpdateEBS).performClick()
         assertNotNull(waitFor { texts(review).takeIf { "80 Km/h." in it && "5.00 Km" in it } })
         assertEquals(View.INVISIBLE, review.findViewById<View>(R.id.clNotDataEBS).visibility)
+
+        unit.ican().ebs = null
+        review.findViewById<View>(R.id.btnUpdateEBS).performClick()
+        assertNotNull(waitFor { review.findViewById<View>(R.id.clNotDataEBS).takeIf { it.isShown } })
     }
 
     private fun StandInUnit.ican() = part(IcanState::class) { IcanState() }
