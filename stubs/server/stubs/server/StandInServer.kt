@@ -24,6 +24,9 @@ class StandInServer(keyStore: File = File("stubs/server/ls002.p12")) : AutoClose
     /** The units the back end knows, by (device type, serial): the record InfoByTipoDispositivo gives. */
     val units = java.util.concurrent.ConcurrentHashMap<Pair<Int, Int>, JsonObject>()
 
+    /** The configuration history of each unit, by (device type, serial), newest first (/api/HistoDevices). */
+    val histories = java.util.concurrent.ConcurrentHashMap<Pair<Int, Int>, MutableList<JsonObject>>()
+
     /** The last licence registration the app sent (it is refused). */
     @Volatile
     var lastRegistration: JsonObject? = null
@@ -58,6 +61,7 @@ class StandInServer(keyStore: File = File("stubs/server/ls002.p12")) : AutoClose
         }
         // Each part of the back end adds its endpoints (one line each).
         installationEndpoints()
+        basesEndpoints()
         backEnd.start()
         licences.start()
     }

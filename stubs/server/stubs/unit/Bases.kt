@@ -18,7 +18,7 @@ class BaseState {
     var application = 200 to 3
 
     // Configuration (0x01 read, 0x10 write): RS232 port, contact input, clock, plate, cold input.
-    var baud = 9600
+    var baud = 115200
     var dataBits = 8
     var parity = 0
     var stopBits = 1

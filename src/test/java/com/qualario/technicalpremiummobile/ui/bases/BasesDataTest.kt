@@ -15,6 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows
 import org.robolectric.shadows.ShadowToast
 import stubs.unit.BaseState
 import stubs.unit.StandInUnit
@@ -23,7 +24,9 @@ import stubs.unit.StandInUnit
 class BasesDataTest : AppTest() {
 
     private fun review(unit: StandInUnit): BasesDataActivity {
-        val menu = next<Activity>(connect(unit))
+        val connection = connect(unit)
+        waitFor(60) { Shadows.shadowOf(connection).peekNextStartedActivity() }
+        val menu = next<Activity>(connection)
         openModule(menu, "Revisar dispositivo")
         return next(menu)
     }

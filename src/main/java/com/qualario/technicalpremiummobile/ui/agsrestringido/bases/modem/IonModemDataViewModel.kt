@@ -3,6 +3,7 @@ package com.qualario.technicalpremiummobile.ui.agsrestringido.bases.modem
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.qualario.itslib.decimalAHexadecimalPad
+import com.qualario.itslib.getInt3
 import com.qualario.itslib.hexToByteArray
 import com.qualario.itslib.mdt3.request.ion.GeneralConfigurationOfTheModemIonRequest
 import com.qualario.itslib.mdt3.request.ion.GeneralConfigurationOfTheModemMTiRequest
@@ -163,7 +164,9 @@ class IonModemDataViewModel : ViewModel(), KoinComponent {
                         { response ->
                             response?.let {
                                 logger.d("frame40Response = $response")
-                                if (response is ModenConfigurationIonResponse) {
+                                // The device tab asks the same unit for its tracking cycles
+                                // only (000006); those answers carry no APN and are not this tab's.
+                                if (response is ModenConfigurationIonResponse && (response.frame40.data.getInt3(0) and ModenConfigurationIonResponse.MODEM_DATA.Apn.code) != 0) {
                                     response.apply {
                                         // These assignments use setValue, which LiveData only
                                         // allows on the main thread, so this callback must be
@@ -217,7 +220,7 @@ class IonModemDataViewModel : ViewModel(), KoinComponent {
                                         this@IonModemDataViewModel.tipoAntena.value = tipoAntenaData.toInt()
                                     }
                                 }
-                                if (response is ModenConfigurationMtiResponse) {
+                                if (response is ModenConfigurationMtiResponse && (response.frame40.data.getInt3(0) and ModenConfigurationIonResponse.MODEM_DATA.Apn.code) != 0) {
                                     response.apply {
                                         this@IonModemDataViewModel.puerto2.value = puertoSecundarioGPRS.toInt()
                                         this@IonModemDataViewModel.puerto.value = puertoPrincipalGPRS.toInt()
