@@ -33,6 +33,8 @@ class StandInServer(keyStore: File = File("stubs/server/ls002.p12")) : AutoClose
 
     /** The configuration history of each unit, by (device type, serial): what /api/HistoDevices keeps. */
     val histoDevices = java.util.concurrent.ConcurrentHashMap<Pair<Int, Int>, MutableList<JsonObject>>()
+    /** The configuration history of each unit, by (device type, serial), newest first (/api/HistoDevices). */
+    val histories = java.util.concurrent.ConcurrentHashMap<Pair<Int, Int>, MutableList<JsonObject>>()
 
     /** The last licence registration the app sent (it is refused). */
     @Volatile
@@ -74,6 +76,7 @@ class StandInServer(keyStore: File = File("stubs/server/ls002.p12")) : AutoClose
         installEndpoints()
         firmwareEndpoints()
         supportEndpoints()
+        basesEndpoints()
         backEnd.start()
         licences.start()
     }
