@@ -39,7 +39,7 @@ internal fun StandInServer.installEndpoints() {
         val name = Regex("filename=\"([^\"]*)\"").find(part)!!.groupValues[1]
         val bytes = part.substringAfter("\r\n\r\n").removeSuffix("\r\n").toByteArray(Charsets.ISO_8859_1)
         photos.getOrPut(id) { java.util.concurrent.ConcurrentHashMap() }[name] = bytes
-        exchange.answer(200, "")
+        exchange.answer(201, "")
     }
 
     // Each unit's history of configurations: a posted configuration is kept as one more entry per

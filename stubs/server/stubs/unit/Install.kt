@@ -7,6 +7,7 @@ import com.qualario.itslib.getInt3
 import com.qualario.itslib.mdt3.response.DevicesTypeHex
 import com.qualario.itslib.toByteArray2
 import com.qualario.itslib.toByteArray3
+import com.qualario.itslib.toByteArray4
 
 /** A probe wired to the base: its type, serial and temperature now. */
 data class Probe(val type: DevicesTypeHex, val serial: Int, var temperature: Double)
@@ -23,6 +24,19 @@ class InstallState {
     var tpmsType: Byte = 0
     var tpmsMask: Byte = 0
     var ebsType: Byte = 0
+
+    // The vehicle: contact, GPS fix, GSM level; the plate the base keeps.
+    var contactOn = false
+    var satellites = 8
+    var gsmLevel = 3
+    var latitude = 40.416
+    var longitude = -3.703
+    var plate = ""
+
+    // The CAN bus, when the vehicle has one: odometer (km) and fuel level (%).
+    var canBus = true
+    var odometerKm = 123456.0
+    var fuelLevel = 62
 
     // The digital input the door uses and the cold engine's input.
     var doorInput: Byte = 1
@@ -53,10 +67,12 @@ fun StandInUnit.installCommands() {
 
     // Configuration (ConfigRequest / ConfigRequestMTi): the RS-232 block, the inputs and the cold input.
     on(0x01) { request ->
-        val mask = request.data.getInt3(0) and (0x04 or 0x400)
+        val mask = request.data.getInt3(0) and (0x04 or 0x20 or 0x400)
         var data = mask.toByteArray3()
         if (mask and 0x04 != 0) data += state.bitsPerSecond.toByteArray3() + byteArrayOf(state.dataBits, state.parity, state.stopBits, state.protocol)
-        data += byteArrayOf(state.doorInput, flag(state.doorOpen), 0)
+        data += byteArrayOf(state.doorInput, flag(state.doorOpen))
+        // The plate (length and text) when asked, else the filler byte.
+        data += if (mask and 0x20 != 0) byteArrayOf(state.plate.length.toByte()) + state.plate.toByteArray() else byteArrayOf(0)
         if (mask and 0x400 != 0) data += byteArrayOf(state.coldInput, flag(state.coldOn), state.coldTime)
         listOf(frame(0x01, data, request.seq))
     }
@@ -74,8 +90,10 @@ fun StandInUnit.installCommands() {
     on(0x0A) { request ->
         listOf(frame(0x0A, byteArrayOf(1, state.doorInput, flag(state.doorOpen), 0, 0, 0), request.seq))
     }
-    // Notifications on (ConfigNotification*): acknowledged, then the wired probes are reported.
-    on(0x48) { request -> listOf(ack(request), wiredDevices(state)) }
+    // Notifications on (ConfigNotification*): acknowledged, then the base reports its state and its
+    // wired probes; the current position (ActualPositionRequest / CurrentPositionRequest) is that report.
+    on(0x48) { request -> listOf(ack(request), onlineReport(state), wiredDevices(state)) }
+    on(0x04) { request -> listOf(onlineReport(state, 0x04, request.seq)) }
     // The aliases (AliasRequest): mask, then type and serial per alias.
     on(0x5B) { request ->
         var data = state.aliases.keys.fold(0) { mask, alias -> mask or (1 shl (alias - 1)) }.toByteArray3()
@@ -108,9 +126,14 @@ fun StandInUnit.installCommands() {
     // Configuration writes (ConfigureIonRequest / ConfigureMTiRequest, the iON's specific one).
     on(0x10) { request ->
         val d = request.data
-        if (d.getInt3(0) and 0x04 != 0 && d.size >= 10) {
-            state.bitsPerSecond = d.getInt3(3); state.dataBits = d[6]; state.parity = d[7]; state.stopBits = d[8]; state.protocol = d[9]
+        val mask = d.getInt3(0)
+        var pos = 3
+        if (mask and 0x04 != 0 && d.size >= pos + 7) {
+            state.bitsPerSecond = d.getInt3(pos); state.dataBits = d[pos + 3]; state.parity = d[pos + 4]; state.stopBits = d[pos + 5]; state.protocol = d[pos + 6]
+            pos += 7
         }
+        // The plate: its length, then its text.
+        if (mask and 0x20 != 0 && d.size > pos) state.plate = String(d, pos + 1, minOf(d[pos].toInt() and 0xFF, d.size - pos - 1))
         listOf(ack(request))
     }
     on(0x90, DevicesTypeHex.TYPE_ION) { request ->
@@ -136,4 +159,31 @@ fun StandInUnit.wiredDevices(state: InstallState): ByteArray {
             Math.round(probe.temperature * 100).toInt().toShort().toByteArray2()
     }
     return frame(0x61, data)
+}
+
+/**
+ * An online report (0x20 unasked, 0x04 as the current position; ReporteOnlineResponse): GPS, GSM and
+ * I/O status subframes, each led by its type (and length) as the parsers read them.
+ */
+fun StandInUnit.onlineReport(state: InstallState, cmd: Int = 0x20, seq: Byte = 0): ByteArray {
+    val now = java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC)
+    // GPS (0): version 0, date and time, latitude and longitude in thousandths, heading, state
+    // (satellites, contact), speed, odometer, altitude.
+    val gps = byteArrayOf(0) + byteArrayOf((now.year % 100).toByte(), now.monthValue.toByte(), now.dayOfMonth.toByte(), now.hour.toByte(), now.minute.toByte(), now.second.toByte()) +
+        Math.round(state.latitude * 1000).toInt().toByteArray4() + Math.round(state.longitude * 1000).toInt().toByteArray4() + 0.toShort().toByteArray2() +
+        byteArrayOf(((state.satellites and 0x0F) or (if (state.contactOn) 16 else 0)).toByte(), 0) + 0.toByteArray4() + 650.toShort().toByteArray2()
+    // I/O status (5), type 1: battery and supply in hundredths, the digital inputs, then contact,
+    // door closed and cold engine on, two analogue inputs.
+    val inputs = (if (state.doorOpen) 1 shl (state.doorInput - 1) else 0) or (if (state.coldOn) 1 shl (state.coldInput - 1) else 0)
+    val extended = (if (state.contactOn) 1 else 0) or (if (state.doorOpen) 0 else 2) or (if (state.coldOn) 4 else 0)
+    val io = byteArrayOf(1) + 410.toShort().toByteArray2() + 2400.toShort().toByteArray2() + byteArrayOf(inputs.toByte(), extended.toByte()) + ByteArray(4)
+    var data = byteArrayOf(0, gps.size.toByte()) + gps + byteArrayOf(8, state.gsmLevel.toByte()) + byteArrayOf(5, io.size.toByte()) + io
+    // CAN bus (1), version 0: driver states, contact, no driver cards, odometer in metres, speed,
+    // fuel used in tenths of a litre, fuel level, movement.
+    if (state.canBus) {
+        val can = byteArrayOf(0, (if (state.contactOn) 0x10 else 0).toByte(), 0) + Math.round(state.odometerKm * 1000).toInt().toByteArray4() +
+            byteArrayOf(0) + 0.toByteArray4() + byteArrayOf(state.fuelLevel.toByte(), 0)
+        data += byteArrayOf(1, can.size.toByte()) + can
+    }
+    return frame(cmd, data, seq)
 }

@@ -1,6 +1,11 @@
 package com.qualario.technicalpremiummobile.ui.newinstallation
 
 import android.app.Activity
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.graphics.Bitmap
+import android.provider.MediaStore
 import android.view.View
 import android.widget.Button
 import android.widget.RadioButton
@@ -23,6 +28,10 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
+import org.robolectric.Shadows
+import stubs.unit.onlineReport
+import com.qualario.technicalpremiummobile.ui.newinstallation.contact.ContactCheckActivity
+import com.qualario.technicalpremiummobile.ui.options.OptionsMenuDevicesActivity
 import com.qualario.technicalpremiummobile.ui.newinstallation.gpscheck.GpsCheckActivity
 import stubs.unit.InstallState
 import stubs.unit.Probe
@@ -61,10 +70,10 @@ class NewInstallationTest : AppTest() {
     private fun installations(): List<InstallationStepsEnt> = runBlocking { TechnicalRoomDatabase.getDatabase(app).installationStepsDao().getInstallations().first() }
 
     /** From the menu, a semitrailer's installation: kept with the back end's id, its peripherals confirmed. */
-    private fun toTheFirstCheck(unit: StandInUnit): Activity {
+    private fun toTheFirstCheck(unit: StandInUnit, vehicle: Int = R.id.cvBtnSemiremolque): Activity {
         val start = openNewInstallation(unit)
         waitFor { LocalPreferences.ID_INSTALLATION.takeIf { it != 0 } }!!
-        start.findViewById<View>(R.id.cvBtnSemiremolque).performClick()
+        start.findViewById<View>(vehicle).performClick()
         val peripherals = next<PeripheralsActivity>(start)
         val row = waitFor { installations().firstOrNull() }!!
         assertEquals(listOf(row.installationId), server.installations.keys.toList())
@@ -126,5 +135,62 @@ class NewInstallationTest : AppTest() {
         assertEquals(GpsCheckActivity::class.java, next<Activity>(start).javaClass)
         assertEquals(1001, LocalPreferences.ID_INSTALLATION)
         assertEquals(setOf(1001), server.installations.keys)
+    }
+
+    /** Waits for the button to be enabled, presses it and gives the screen it opens. */
+    private fun press(activity: Activity, button: Int): Activity {
+        waitFor { activity.findViewById<Button>(button).takeIf { it.isEnabled } }!!.performClick()
+        return next(activity)
+    }
+
+    @Test
+    fun aCarsInstallationRunsFromTheMenuToTheResume() {
+        val unit = unit(DevicesTypeHex.TYPE_ION)
+        val state = unit.part(InstallState::class) { InstallState() }
+        // The contact: off as the check starts, then the technician turns it on.
+        val contact = toTheFirstCheck(unit, R.id.cvTurismoS)
+        assertEquals(ContactCheckActivity::class.java, contact.javaClass)
+        waitFor { text(contact, R.id.tvStatusContacto).takeIf { it == "Contacto: OFF" } }!!
+        state.contactOn = true
+        unit.send(unit.onlineReport(state))
+        waitFor { text(contact, R.id.tvTextAplication).takeIf { it.startsWith("Se ha detectado el cambio") } }!!
+        // The CAN bus (the peripherals add it to a car's): the odometer and fuel as the base reports them.
+        val canBus = press(contact, R.id.btnNext)
+        waitFor { text(canBus, R.id.textView160).takeIf { it == " 62 %" } }!!
+        // GPS and GSM as the base reports them.
+        val gps = press(canBus, R.id.btnNext)
+        waitFor { text(gps, R.id.textView82).takeIf { it == "8" } }!!
+        // The plate: the base keeps it, and the back end the installation.
+        val plate = press(gps, R.id.btnNextNewInstallation)
+        plate.findViewById<TextView>(R.id.autoCompleteTextView).text = "1234ABC"
+        plate.findViewById<Button>(R.id.btNext).performClick()
+        waitFor { text(plate, R.id.tvStatusValidation).takeIf { it == "Estado: OK" } }!!
+        assertEquals("1234-ABC", state.plate)
+        // A photo from the camera, sent with the installation.
+        val photos = press(plate, R.id.btNext)
+        val camera = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.example.camera"; name = "Camera" } }
+        Shadows.shadowOf(app.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera)
+        photos.findViewById<Button>(R.id.button11).performClick()
+        val shot = Shadows.shadowOf(photos).nextStartedActivityForResult
+        // The camera writes the picture where the URI it was handed points (the provider's Pictures folder).
+        val output = shot.intent.getParcelableExtra<android.net.Uri>(MediaStore.EXTRA_OUTPUT)!!
+        java.io.File(app.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES), output.lastPathSegment!!).outputStream().use {
+            Bitmap.createBitmap(1600, 1200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
+        }
+        Shadows.shadowOf(photos).receiveResult(shot.intent, Activity.RESULT_OK, null)
+        waitFor { photos.findViewById<Button>(R.id.btnNextPhotosUpload).takeIf { it.isEnabled } }!!.performClick()
+        // The installation is sent, then its photo; once the back end keeps it the installation is finished.
+        waitFor(30) { installations().singleOrNull()?.takeIf { it.stepInstallation == "FINISH" } }!!
+        waitFor(30) { Shadows.shadowOf(photos).peekNextStartedActivity() }!!
+        val resume = next<Activity>(photos)
+        val id = server.installations.keys.single()
+        assertEquals(1, server.photos[id]!!.size)
+        assertEquals("1234-ABC", server.installations[id]!!["matriculaDefinitiva"].asString)
+        // The resume shows what the database keeps, then clears the ids and goes back to the menu.
+        waitFor { text(resume, R.id.textView155).takeIf { it.isNotEmpty() } }!!
+        assertEquals("- OK 8", text(resume, R.id.textView155))
+        assertEquals("- OK Calidad de señal: Buena", text(resume, R.id.textView156))
+        resume.findViewById<Button>(R.id.btnFinishAsistance).performClick()
+        assertEquals(OptionsMenuDevicesActivity::class.java, next<Activity>(resume).javaClass)
     }
 }
