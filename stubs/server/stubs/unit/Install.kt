@@ -38,10 +38,10 @@ class InstallState {
     var odometerKm = 123456.0
     var fuelLevel = 62
 
-    // The digital input the door uses and the cold engine's input.
-    var doorInput: Byte = 1
+    // The digital inputs (numbered from 0: input 0 is "digital 1") the door and the cold engine use.
+    var doorInput: Byte = 0
     var doorOpen = false
-    var coldInput: Byte = 2
+    var coldInput: Byte = 1
     var coldOn = false
     var coldTime: Byte = 5
 
@@ -174,7 +174,7 @@ fun StandInUnit.onlineReport(state: InstallState, cmd: Int = 0x20, seq: Byte = 0
         byteArrayOf(((state.satellites and 0x0F) or (if (state.contactOn) 16 else 0)).toByte(), 0) + 0.toByteArray4() + 650.toShort().toByteArray2()
     // I/O status (5), type 1: battery and supply in hundredths, the digital inputs, then contact,
     // door closed and cold engine on, two analogue inputs.
-    val inputs = (if (state.doorOpen) 1 shl (state.doorInput - 1) else 0) or (if (state.coldOn) 1 shl (state.coldInput - 1) else 0)
+    val inputs = (if (state.doorOpen) 1 shl state.doorInput.toInt() else 0) or (if (state.coldOn) 1 shl state.coldInput.toInt() else 0)
     val extended = (if (state.contactOn) 1 else 0) or (if (state.doorOpen) 0 else 2) or (if (state.coldOn) 4 else 0)
     val io = byteArrayOf(1) + 410.toShort().toByteArray2() + 2400.toShort().toByteArray2() + byteArrayOf(inputs.toByte(), extended.toByte()) + ByteArray(4)
     var data = byteArrayOf(0, gps.size.toByte()) + gps + byteArrayOf(8, state.gsmLevel.toByte()) + byteArrayOf(5, io.size.toByte()) + io

@@ -33,6 +33,8 @@ import stubs.unit.onlineReport
 import com.qualario.technicalpremiummobile.ui.newinstallation.contact.ContactCheckActivity
 import com.qualario.technicalpremiummobile.ui.options.OptionsMenuDevicesActivity
 import com.qualario.technicalpremiummobile.ui.newinstallation.gpscheck.GpsCheckActivity
+import com.qualario.technicalpremiummobile.ui.newinstallation.coldenginecheck.ColdEngineSensorCheckActivity
+import com.qualario.technicalpremiummobile.ui.newinstallation.doorcheck.DoorSensorCheckActivity
 import stubs.unit.InstallState
 import stubs.unit.Probe
 import stubs.unit.StandInUnit
@@ -192,5 +194,34 @@ class NewInstallationTest : AppTest() {
         assertEquals("- OK Calidad de señal: Buena", text(resume, R.id.textView156))
         resume.findViewById<Button>(R.id.btnFinishAsistance).performClick()
         assertEquals(OptionsMenuDevicesActivity::class.java, next<Activity>(resume).javaClass)
+    }
+
+    @Test
+    fun aSemitrailersColdEngineAndDoorAreCheckedAsTheBaseReportsThem() {
+        val unit = unit(DevicesTypeHex.TYPE_MTIS)
+        val state = unit.part(InstallState::class) { InstallState() }
+        state.wire(Probe(DevicesTypeHex.TYPE_ST0, 300123, 4.5))
+        val probes = toTheFirstCheck(unit)
+        waitFor { text(probes, R.id.tvOrdenAlias).takeIf { it.contains("correctamente ordenadas") } }!!
+        probes.findViewById<RadioButton>(R.id.radioButton4).isChecked = true
+        // The cold engine: off, then the technician starts it.
+        val cold = press(probes, R.id.btn_nextNewInstallation)
+        assertEquals(ColdEngineSensorCheckActivity::class.java, cold.javaClass)
+        assertEquals("Motor de frio configurado en digital 2.", waitFor { text(cold, R.id.textView77).takeIf { it.isNotEmpty() } })
+        waitFor { text(cold, R.id.textView85).takeIf { it == "Apagado" } }!!
+        assertEquals(false, cold.findViewById<Button>(R.id.buttonNext).isEnabled)
+        state.coldOn = true
+        unit.send(unit.onlineReport(state))
+        waitFor { text(cold, R.id.textView85).takeIf { it == "Encendido" } }!!
+        // The door: closed, then opened.
+        val door = press(cold, R.id.buttonNext)
+        assertEquals(DoorSensorCheckActivity::class.java, door.javaClass)
+        waitFor { text(door, R.id.textView55).takeIf { it.startsWith("La puerta actualmente está cerrada") } }!!
+        state.doorOpen = true
+        unit.send(unit.onlineReport(state))
+        waitFor { text(door, R.id.textView55).takeIf { it.startsWith("Se ha detectado el cambio") } }!!
+        assertEquals(GpsCheckActivity::class.java, press(door, R.id.next_install).javaClass)
+        val row = waitFor { installations().singleOrNull()?.takeIf { it.stepInstallation == "CHECK_SENSOR_PUERTA" } }!!
+        assertEquals(listOf(true, true, 2), listOf(row.checkDigitalMotorFrio, row.checkSensorPuerta, row.digitalColdEngine))
     }
 }
