@@ -28,7 +28,10 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows
+import org.robolectric.shadows.ShadowToast
+import com.qualario.technicalpremiummobile.ui.newinstallation.setplate.SetPlateActivity
 import stubs.unit.onlineReport
 import com.qualario.technicalpremiummobile.ui.newinstallation.contact.ContactCheckActivity
 import com.qualario.technicalpremiummobile.ui.options.OptionsMenuDevicesActivity
@@ -223,5 +226,16 @@ class NewInstallationTest : AppTest() {
         assertEquals(GpsCheckActivity::class.java, press(door, R.id.next_install).javaClass)
         val row = waitFor { installations().singleOrNull()?.takeIf { it.stepInstallation == "CHECK_SENSOR_PUERTA" } }!!
         assertEquals(listOf(true, true, 2), listOf(row.checkDigitalMotorFrio, row.checkSensorPuerta, row.digitalColdEngine))
+    }
+
+    @Test
+    fun anEmptyPlateIsAskedForAndNothingIsSent() {
+        val unit = unit(DevicesTypeHex.TYPE_ION)
+        next<Activity>(connect(unit))
+        val plate = Robolectric.buildActivity(SetPlateActivity::class.java).setup().get()
+        plate.findViewById<Button>(R.id.btNext).performClick()
+        assertEquals("Es necesario introducir una matricula", ShadowToast.getTextOfLatestToast())
+        assertEquals("Estado: Inserta una matrícula", text(plate, R.id.tvStatusValidation))
+        assertEquals(emptyList<Int>(), unit.received.map { it.cmd.toInt() }.filter { it == 0x10 })
     }
 }
