@@ -38,6 +38,13 @@ class InstallState {
     var odometerKm = 123456.0
     var fuelLevel = 62
 
+    // The tachograph on the CAN bus: the first driver's card (none when null) and work state (0..3).
+    var driverCard: String? = null
+    var driverState = 0
+
+    // The power take-off, on the third digital input.
+    var ptoOn = false
+
     // The digital inputs (numbered from 0: input 0 is "digital 1") the door and the cold engine use.
     var doorInput: Byte = 0
     var doorOpen = false
@@ -174,15 +181,18 @@ fun StandInUnit.onlineReport(state: InstallState, cmd: Int = 0x20, seq: Byte = 0
         byteArrayOf(((state.satellites and 0x0F) or (if (state.contactOn) 16 else 0)).toByte(), 0) + 0.toByteArray4() + 650.toShort().toByteArray2()
     // I/O status (5), type 1: battery and supply in hundredths, the digital inputs, then contact,
     // door closed and cold engine on, two analogue inputs.
-    val inputs = (if (state.doorOpen) 1 shl state.doorInput.toInt() else 0) or (if (state.coldOn) 1 shl state.coldInput.toInt() else 0)
+    val inputs = (if (state.doorOpen) 1 shl state.doorInput.toInt() else 0) or (if (state.coldOn) 1 shl state.coldInput.toInt() else 0) or
+        (if (state.ptoOn) 4 else 0)
     val extended = (if (state.contactOn) 1 else 0) or (if (state.doorOpen) 0 else 2) or (if (state.coldOn) 4 else 0)
     val io = byteArrayOf(1) + 410.toShort().toByteArray2() + 2400.toShort().toByteArray2() + byteArrayOf(inputs.toByte(), extended.toByte()) + ByteArray(4)
     var data = byteArrayOf(0, gps.size.toByte()) + gps + byteArrayOf(8, state.gsmLevel.toByte()) + byteArrayOf(5, io.size.toByte()) + io
-    // CAN bus (1), version 0: driver states, contact, no driver cards, odometer in metres, speed,
-    // fuel used in tenths of a litre, fuel level, movement.
+    // CAN bus (1), version 0: the first driver's state and the contact, the card present, odometer
+    // in metres, speed, fuel used in tenths of a litre, fuel level, the card's number, movement.
     if (state.canBus) {
-        val can = byteArrayOf(0, (if (state.contactOn) 0x10 else 0).toByte(), 0) + Math.round(state.odometerKm * 1000).toInt().toByteArray4() +
-            byteArrayOf(0) + 0.toByteArray4() + byteArrayOf(state.fuelLevel.toByte(), 0)
+        val card = state.driverCard?.toByteArray()
+        val can = byteArrayOf(0, ((state.driverState shl 2) or (if (state.contactOn) 0x10 else 0)).toByte(), (if (card != null) 0x80 else 0).toByte()) +
+            Math.round(state.odometerKm * 1000).toInt().toByteArray4() + byteArrayOf(0) + 0.toByteArray4() + byteArrayOf(state.fuelLevel.toByte()) +
+            (if (card != null) byteArrayOf(card.size.toByte()) + card else byteArrayOf()) + byteArrayOf(0)
         data += byteArrayOf(1, can.size.toByte()) + can
     }
     return frame(cmd, data, seq)

@@ -38,6 +38,9 @@ import com.qualario.technicalpremiummobile.ui.options.OptionsMenuDevicesActivity
 import com.qualario.technicalpremiummobile.ui.newinstallation.gpscheck.GpsCheckActivity
 import com.qualario.technicalpremiummobile.ui.newinstallation.coldenginecheck.ColdEngineSensorCheckActivity
 import com.qualario.technicalpremiummobile.ui.newinstallation.doorcheck.DoorSensorCheckActivity
+import com.qualario.technicalpremiummobile.model.installation.InstallationDataModel
+import com.qualario.technicalpremiummobile.ui.newinstallation.tacografo.TacografoCheckActivity
+import com.qualario.technicalpremiummobile.ui.newinstallation.tomadefuerza.TomaDeFuerzaSensorCheckActivity
 import stubs.unit.InstallState
 import stubs.unit.Probe
 import stubs.unit.StandInUnit
@@ -237,5 +240,27 @@ class NewInstallationTest : AppTest() {
         assertEquals("Es necesario introducir una matricula", ShadowToast.getTextOfLatestToast())
         assertEquals("Estado: Inserta una matrícula", text(plate, R.id.tvStatusValidation))
         assertEquals(emptyList<Int>(), unit.received.map { it.cmd.toInt() }.filter { it == 0x10 })
+    }
+
+    @Test
+    fun aTrucksTachographAndPowerTakeOffAreCheckedAsTheBaseReportsThem() {
+        val unit = unit(DevicesTypeHex.TYPE_ION)
+        val state = unit.part(InstallState::class) { InstallState() }.apply { driverCard = "E10000123456789"; driverState = 1 }
+        next<Activity>(connect(unit))
+        // An installation under way whose peripherals are the tachograph, the power take-off and GPS.
+        InstallationDataModel.installationId.value = 1001
+        LocalPreferences.PERIPHERALS_CONNECTED = 0x10 or 0x40 or 0x80
+        val tachograph = Robolectric.buildActivity(TacografoCheckActivity::class.java).setup().get()
+        waitFor { text(tachograph, R.id.tvNumCardTacografoDriver1).takeIf { it == "E10000123456789" } }!!
+        assertEquals("Conduciendo", text(tachograph, R.id.tvStateTacografoDriver1))
+        // The power take-off: off, then switched on.
+        val pto = press(tachograph, R.id.btnNextStep)
+        assertEquals(TomaDeFuerzaSensorCheckActivity::class.java, pto.javaClass)
+        unit.send(unit.onlineReport(state))
+        waitFor { text(pto, R.id.tvEstadoDigital3).takeIf { it.startsWith("Toma de fuerza desconectada.") } }!!
+        state.ptoOn = true
+        unit.send(unit.onlineReport(state))
+        waitFor { text(pto, R.id.tvEstadoDigital3).takeIf { it == "Toma de fuerza conectada." } }!!
+        assertEquals(GpsCheckActivity::class.java, press(pto, R.id.btnNext).javaClass)
     }
 }
