@@ -12,6 +12,9 @@ import com.qualario.itslib.toByteArray4
 /** A probe wired to the base: its type, serial and temperature now. */
 data class Probe(val type: DevicesTypeHex, val serial: Int, var temperature: Double)
 
+/** A tyre the TPMS reports: axle (0..15), position on it (0..7), pressure (bar) and temperature (°C). */
+data class Tyre(val axle: Int, val position: Int, val bar: Double, val celsius: Int)
+
 /** The base's state that the installation reads and writes. */
 class InstallState {
     // RS-232 port (port 1; the iON's port 2 keeps its own) and the CAN peripherals' types.
@@ -41,6 +44,10 @@ class InstallState {
     // The tachograph on the CAN bus: the first driver's card (none when null) and work state (0..3).
     var driverCard: String? = null
     var driverState = 0
+
+    // The trailer's brakes (EBS) when it has them, and the tyres the TPMS reports.
+    var ebs = false
+    val tyres = mutableListOf<Tyre>()
 
     // The power take-off, on the third digital input.
     var ptoOn = false
@@ -99,7 +106,7 @@ fun StandInUnit.installCommands() {
     }
     // Notifications on (ConfigNotification*): acknowledged, then the base reports its state and its
     // wired probes; the current position (ActualPositionRequest / CurrentPositionRequest) is that report.
-    on(0x48) { request -> listOf(ack(request), onlineReport(state), wiredDevices(state)) }
+    on(0x48) { request -> listOf(ack(request), wiredDevices(state), onlineReport(state)) }
     on(0x04) { request -> listOf(onlineReport(state, 0x04, request.seq)) }
     // The aliases (AliasRequest): mask, then type and serial per alias.
     on(0x5B) { request ->
@@ -194,6 +201,20 @@ fun StandInUnit.onlineReport(state: InstallState, cmd: Int = 0x20, seq: Byte = 0
             Math.round(state.odometerKm * 1000).toInt().toByteArray4() + byteArrayOf(0) + 0.toByteArray4() + byteArrayOf(state.fuelLevel.toByte()) +
             (if (card != null) byteArrayOf(card.size.toByte()) + card else byteArrayOf()) + byteArrayOf(0)
         data += byteArrayOf(1, can.size.toByte()) + can
+    }
+    // TPMS (16), records of 5 bytes: axle and position, pressure in tenths of a bar, temperature
+    // in kelvin, sensor state; the length counts the records' type byte.
+    if (state.tyres.isNotEmpty()) {
+        var tpms = byteArrayOf(0)
+        state.tyres.forEach { tpms += byteArrayOf(((it.position shl 4) or it.axle).toByte(), Math.round(it.bar * 10).toInt().toByte()) + (it.celsius + 273).toShort().toByteArray2() + byteArrayOf(0) }
+        data += byteArrayOf(16, tpms.size.toByte()) + tpms
+    }
+    // EBS (19): speed, odometer in metres, voltage in fifths of a volt, axle load in 2 kg steps,
+    // no packages, no wear or warnings.
+    if (state.ebs) {
+        val ebs = byteArrayOf(0, 0) + Math.round(state.odometerKm * 1000).toInt().toByteArray4() + byteArrayOf(120) + 4000.toShort().toByteArray2() +
+            byteArrayOf(0) + 0.toByteArray4() + 0.toByteArray4() + byteArrayOf(0)
+        data += byteArrayOf(19, ebs.size.toByte()) + ebs
     }
     return frame(cmd, data, seq)
 }

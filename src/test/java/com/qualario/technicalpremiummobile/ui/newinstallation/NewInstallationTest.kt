@@ -41,7 +41,10 @@ import com.qualario.technicalpremiummobile.ui.newinstallation.doorcheck.DoorSens
 import com.qualario.technicalpremiummobile.model.installation.InstallationDataModel
 import com.qualario.technicalpremiummobile.ui.newinstallation.tacografo.TacografoCheckActivity
 import com.qualario.technicalpremiummobile.ui.newinstallation.tomadefuerza.TomaDeFuerzaSensorCheckActivity
+import com.qualario.technicalpremiummobile.ui.newinstallation.ebs.EbsSensorCheckActivity
+import com.qualario.technicalpremiummobile.ui.newinstallation.tpms.TpmsSensorCheckActivity
 import stubs.unit.InstallState
+import stubs.unit.Tyre
 import stubs.unit.Probe
 import stubs.unit.StandInUnit
 
@@ -262,5 +265,22 @@ class NewInstallationTest : AppTest() {
         unit.send(unit.onlineReport(state))
         waitFor { text(pto, R.id.tvEstadoDigital3).takeIf { it == "Toma de fuerza conectada." } }!!
         assertEquals(GpsCheckActivity::class.java, press(pto, R.id.btnNext).javaClass)
+    }
+
+    @Test
+    fun aTrailersBrakesAndTyresAreCheckedAsTheBaseReportsThem() {
+        val unit = unit(DevicesTypeHex.TYPE_MTIS)
+        unit.part(InstallState::class) { InstallState() }.apply { ebs = true; tyres += listOf(Tyre(1, 1, 8.5, 20), Tyre(1, 2, 8.4, 21)) }
+        next<Activity>(connect(unit))
+        InstallationDataModel.installationId.value = 1001
+        LocalPreferences.PERIPHERALS_CONNECTED = 0x200000 or 4 or 0x80
+        val brakes = Robolectric.buildActivity(EbsSensorCheckActivity::class.java).setup().get()
+        waitFor { text(brakes, R.id.tvOdometroData).takeIf { it == "123456.00 Km" } }!!
+        val tyres = press(brakes, R.id.button)
+        assertEquals(TpmsSensorCheckActivity::class.java, tyres.javaClass)
+        waitFor { text(tyres, R.id.tvStatusValidation).takeIf { it == "Estado: OK" } }!!
+        assertEquals(GpsCheckActivity::class.java, press(tyres, R.id.buttonNext).javaClass)
+        val row = waitFor { installations().singleOrNull()?.takeIf { it.stepInstallation == "CHECK_TPMS" } }!!
+        assertEquals(listOf(true, true), listOf(row.checkEbs, row.checkTpms))
     }
 }
