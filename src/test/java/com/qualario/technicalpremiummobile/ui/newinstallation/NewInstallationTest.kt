@@ -43,6 +43,7 @@ import com.qualario.technicalpremiummobile.ui.newinstallation.tacografo.Tacograf
 import com.qualario.technicalpremiummobile.ui.newinstallation.tomadefuerza.TomaDeFuerzaSensorCheckActivity
 import com.qualario.technicalpremiummobile.ui.newinstallation.ebs.EbsSensorCheckActivity
 import com.qualario.technicalpremiummobile.ui.newinstallation.tpms.TpmsSensorCheckActivity
+import com.qualario.technicalpremiummobile.ui.newinstallation.probescheck.details.DeviceSelectDetails
 import stubs.unit.InstallState
 import stubs.unit.Tyre
 import stubs.unit.Probe
@@ -282,5 +283,25 @@ class NewInstallationTest : AppTest() {
         assertEquals(GpsCheckActivity::class.java, press(tyres, R.id.buttonNext).javaClass)
         val row = waitFor { installations().singleOrNull()?.takeIf { it.stepInstallation == "CHECK_TPMS" } }!!
         assertEquals(listOf(true, true), listOf(row.checkEbs, row.checkTpms))
+    }
+
+    @Test
+    fun aProbesAliasChangedByHandIsTheOneTheBaseHolds() {
+        val unit = unit(DevicesTypeHex.TYPE_ION)
+        val state = unit.part(InstallState::class) { InstallState() }
+        state.wire(Probe(DevicesTypeHex.TYPE_ST0, 300123, 4.5))
+        val probes = toTheFirstCheck(unit)
+        waitFor { text(probes, R.id.tvOrdenAlias).takeIf { it.contains("correctamente ordenadas") } }!!
+        // The probe's row opens its details (the manual option is checked once the order is right).
+        val list = views(probes.window.decorView).filterIsInstance<RecyclerView>().first()
+        waitFor { list.measure(0, 0); list.layout(0, 0, 1000, 2000); list.findViewHolderForAdapterPosition(0)?.itemView }!!.performClick()
+        val details = next<DeviceSelectDetails>(probes)
+        assertEquals("ST03 300123", text(details, R.id.tvDeviceNameTitle))
+        details.findViewById<Button>(R.id.btnChangeAlias).performClick()
+        val spinner = details.findViewById<android.widget.Spinner>(R.id.spinner3)
+        waitFor { spinner.takeIf { it.visibility == View.VISIBLE } }!!.setSelection(4)
+        waitFor { details.findViewById<Button>(R.id.button3).takeIf { spinner.selectedItemPosition == 4 } }!!.performClick()
+        waitFor { state.aliases.keys.takeIf { it == setOf(5) } }!!
+        assertEquals(300123, state.aliases[5]!!.serial)
     }
 }
