@@ -49,6 +49,9 @@ class InstallState {
     var ebs = false
     val tyres = mutableListOf<Tyre>()
 
+    // The ticket thermograph's (iCold) probes: alias (1..8) and temperature (°C).
+    val ticketProbes = sortedMapOf<Int, Double>()
+
     // The power take-off, on the third digital input.
     var ptoOn = false
 
@@ -215,6 +218,12 @@ fun StandInUnit.onlineReport(state: InstallState, cmd: Int = 0x20, seq: Byte = 0
         val ebs = byteArrayOf(0, 0) + Math.round(state.odometerKm * 1000).toInt().toByteArray4() + byteArrayOf(120) + 4000.toShort().toByteArray2() +
             byteArrayOf(0) + 0.toByteArray4() + 0.toByteArray4() + byteArrayOf(0)
         data += byteArrayOf(19, ebs.size.toByte()) + ebs
+    }
+    // iCold (3), with a two-byte length: version, alias mask, each alias's temperature in hundredths.
+    if (state.ticketProbes.isNotEmpty()) {
+        var icold = byteArrayOf(0, state.ticketProbes.keys.fold(0) { mask, alias -> mask or (1 shl (alias - 1)) }.toByte())
+        state.ticketProbes.values.forEach { icold += Math.round(it * 100).toInt().toShort().toByteArray2() }
+        data += byteArrayOf(3) + icold.size.toShort().toByteArray2() + icold
     }
     return frame(cmd, data, seq)
 }

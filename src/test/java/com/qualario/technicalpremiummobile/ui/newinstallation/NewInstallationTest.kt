@@ -44,6 +44,8 @@ import com.qualario.technicalpremiummobile.ui.newinstallation.tomadefuerza.TomaD
 import com.qualario.technicalpremiummobile.ui.newinstallation.ebs.EbsSensorCheckActivity
 import com.qualario.technicalpremiummobile.ui.newinstallation.tpms.TpmsSensorCheckActivity
 import com.qualario.technicalpremiummobile.ui.newinstallation.probescheck.details.DeviceSelectDetails
+import com.qualario.technicalpremiummobile.model.installation.DevicesTypeInstallation
+import com.qualario.technicalpremiummobile.ui.newinstallation.icold.TermografoNewInstallationActivity
 import stubs.unit.InstallState
 import stubs.unit.Tyre
 import stubs.unit.Probe
@@ -247,14 +249,18 @@ class NewInstallationTest : AppTest() {
     }
 
     @Test
-    fun aTrucksTachographAndPowerTakeOffAreCheckedAsTheBaseReportsThem() {
+    fun aTrucksThermographTachographAndPowerTakeOffAreCheckedAsTheBaseReportsThem() {
         val unit = unit(DevicesTypeHex.TYPE_ION)
-        val state = unit.part(InstallState::class) { InstallState() }.apply { driverCard = "E10000123456789"; driverState = 1 }
+        val state = unit.part(InstallState::class) { InstallState() }.apply { driverCard = "E10000123456789"; driverState = 1; ticketProbes[1] = -18.5 }
         next<Activity>(connect(unit))
-        // An installation under way whose peripherals are the tachograph, the power take-off and GPS.
+        // An installation under way whose peripherals are the ticket thermograph, the tachograph, the power take-off and GPS.
         InstallationDataModel.installationId.value = 1001
-        LocalPreferences.PERIPHERALS_CONNECTED = 0x10 or 0x40 or 0x80
-        val tachograph = Robolectric.buildActivity(TacografoCheckActivity::class.java).setup().get()
+        LocalPreferences.DEVICE_INSTALLATION = DevicesTypeInstallation.NEW_CAMION_FRIGO
+        LocalPreferences.PERIPHERALS_CONNECTED = 0x20000 or 0x10 or 0x40 or 0x80
+        val thermograph = Robolectric.buildActivity(TermografoNewInstallationActivity::class.java).setup().get()
+        waitFor { text(thermograph, R.id.tvStatusValidation).takeIf { it == "Estado: OK" } }!!
+        val tachograph = press(thermograph, R.id.btnNext)
+        assertEquals(TacografoCheckActivity::class.java, tachograph.javaClass)
         waitFor { text(tachograph, R.id.tvNumCardTacografoDriver1).takeIf { it == "E10000123456789" } }!!
         assertEquals("Conduciendo", text(tachograph, R.id.tvStateTacografoDriver1))
         // The power take-off: off, then switched on.
