@@ -7,9 +7,13 @@ import com.qualario.itslib.getInt3
 import com.qualario.itslib.mdt3.response.DevicesTypeHex
 import com.qualario.itslib.toByteArray2
 import com.qualario.itslib.toByteArray3
+import com.qualario.itslib.toByteArray4
 
 /** A probe wired to the base: its type, serial and temperature now. */
 data class Probe(val type: DevicesTypeHex, val serial: Int, var temperature: Double)
+
+/** A tyre the TPMS reports: axle (0..15), position on it (0..7), pressure (bar) and temperature (°C). */
+data class Tyre(val axle: Int, val position: Int, val bar: Double, val celsius: Int)
 
 /** The base's state that the installation reads and writes. */
 class InstallState {
@@ -24,10 +28,37 @@ class InstallState {
     var tpmsMask: Byte = 0
     var ebsType: Byte = 0
 
-    // The digital input the door uses and the cold engine's input.
-    var doorInput: Byte = 1
+    // The vehicle: contact, GPS fix, GSM level; the plate the base keeps.
+    var contactOn = false
+    var satellites = 8
+    var gsmLevel = 3
+    var latitude = 40.416
+    var longitude = -3.703
+    var plate = ""
+
+    // The CAN bus, when the vehicle has one: odometer (km) and fuel level (%).
+    var canBus = true
+    var odometerKm = 123456.0
+    var fuelLevel = 62
+
+    // The tachograph on the CAN bus: the first driver's card (none when null) and work state (0..3).
+    var driverCard: String? = null
+    var driverState = 0
+
+    // The trailer's brakes (EBS) when it has them, and the tyres the TPMS reports.
+    var ebs = false
+    val tyres = mutableListOf<Tyre>()
+
+    // The ticket thermograph's (iCold) probes: alias (1..8) and temperature (°C).
+    val ticketProbes = sortedMapOf<Int, Double>()
+
+    // The power take-off, on the third digital input.
+    var ptoOn = false
+
+    // The digital inputs (numbered from 0: input 0 is "digital 1") the door and the cold engine use.
+    var doorInput: Byte = 0
     var doorOpen = false
-    var coldInput: Byte = 2
+    var coldInput: Byte = 1
     var coldOn = false
     var coldTime: Byte = 5
 
@@ -53,10 +84,12 @@ fun StandInUnit.installCommands() {
 
     // Configuration (ConfigRequest / ConfigRequestMTi): the RS-232 block, the inputs and the cold input.
     on(0x01) { request ->
-        val mask = request.data.getInt3(0) and (0x04 or 0x400)
+        val mask = request.data.getInt3(0) and (0x04 or 0x20 or 0x400)
         var data = mask.toByteArray3()
         if (mask and 0x04 != 0) data += state.bitsPerSecond.toByteArray3() + byteArrayOf(state.dataBits, state.parity, state.stopBits, state.protocol)
-        data += byteArrayOf(state.doorInput, flag(state.doorOpen), 0)
+        data += byteArrayOf(state.doorInput, flag(state.doorOpen))
+        // The plate (length and text) when asked, else the filler byte.
+        data += if (mask and 0x20 != 0) byteArrayOf(state.plate.length.toByte()) + state.plate.toByteArray() else byteArrayOf(0)
         if (mask and 0x400 != 0) data += byteArrayOf(state.coldInput, flag(state.coldOn), state.coldTime)
         listOf(frame(0x01, data, request.seq))
     }
@@ -74,8 +107,10 @@ fun StandInUnit.installCommands() {
     on(0x0A) { request ->
         listOf(frame(0x0A, byteArrayOf(1, state.doorInput, flag(state.doorOpen), 0, 0, 0), request.seq))
     }
-    // Notifications on (ConfigNotification*): acknowledged, then the wired probes are reported.
-    on(0x48) { request -> listOf(ack(request), wiredDevices(state)) }
+    // Notifications on (ConfigNotification*): acknowledged, then the base reports its state and its
+    // wired probes; the current position (ActualPositionRequest / CurrentPositionRequest) is that report.
+    on(0x48) { request -> listOf(ack(request), wiredDevices(state), onlineReport(state)) }
+    on(0x04) { request -> listOf(onlineReport(state, 0x04, request.seq)) }
     // The aliases (AliasRequest): mask, then type and serial per alias.
     on(0x5B) { request ->
         var data = state.aliases.keys.fold(0) { mask, alias -> mask or (1 shl (alias - 1)) }.toByteArray3()
@@ -108,9 +143,14 @@ fun StandInUnit.installCommands() {
     // Configuration writes (ConfigureIonRequest / ConfigureMTiRequest, the iON's specific one).
     on(0x10) { request ->
         val d = request.data
-        if (d.getInt3(0) and 0x04 != 0 && d.size >= 10) {
-            state.bitsPerSecond = d.getInt3(3); state.dataBits = d[6]; state.parity = d[7]; state.stopBits = d[8]; state.protocol = d[9]
+        val mask = d.getInt3(0)
+        var pos = 3
+        if (mask and 0x04 != 0 && d.size >= pos + 7) {
+            state.bitsPerSecond = d.getInt3(pos); state.dataBits = d[pos + 3]; state.parity = d[pos + 4]; state.stopBits = d[pos + 5]; state.protocol = d[pos + 6]
+            pos += 7
         }
+        // The plate: its length, then its text.
+        if (mask and 0x20 != 0 && d.size > pos) state.plate = String(d, pos + 1, minOf(d[pos].toInt() and 0xFF, d.size - pos - 1))
         listOf(ack(request))
     }
     on(0x90, DevicesTypeHex.TYPE_ION) { request ->
@@ -136,4 +176,54 @@ fun StandInUnit.wiredDevices(state: InstallState): ByteArray {
             Math.round(probe.temperature * 100).toInt().toShort().toByteArray2()
     }
     return frame(0x61, data)
+}
+
+/**
+ * An online report (0x20 unasked, 0x04 as the current position; ReporteOnlineResponse): GPS, GSM and
+ * I/O status subframes, each led by its type (and length) as the parsers read them.
+ */
+fun StandInUnit.onlineReport(state: InstallState, cmd: Int = 0x20, seq: Byte = 0): ByteArray {
+    val now = java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC)
+    // GPS (0): version 0, date and time, latitude and longitude in thousandths, heading, state
+    // (satellites, contact), speed, odometer, altitude.
+    val gps = byteArrayOf(0) + byteArrayOf((now.year % 100).toByte(), now.monthValue.toByte(), now.dayOfMonth.toByte(), now.hour.toByte(), now.minute.toByte(), now.second.toByte()) +
+        Math.round(state.latitude * 1000).toInt().toByteArray4() + Math.round(state.longitude * 1000).toInt().toByteArray4() + 0.toShort().toByteArray2() +
+        byteArrayOf(((state.satellites and 0x0F) or (if (state.contactOn) 16 else 0)).toByte(), 0) + 0.toByteArray4() + 650.toShort().toByteArray2()
+    // I/O status (5), type 1: battery and supply in hundredths, the digital inputs, then contact,
+    // door closed and cold engine on, two analogue inputs.
+    val inputs = (if (state.doorOpen) 1 shl state.doorInput.toInt() else 0) or (if (state.coldOn) 1 shl state.coldInput.toInt() else 0) or
+        (if (state.ptoOn) 4 else 0)
+    val extended = (if (state.contactOn) 1 else 0) or (if (state.doorOpen) 0 else 2) or (if (state.coldOn) 4 else 0)
+    val io = byteArrayOf(1) + 410.toShort().toByteArray2() + 2400.toShort().toByteArray2() + byteArrayOf(inputs.toByte(), extended.toByte()) + ByteArray(4)
+    var data = byteArrayOf(0, gps.size.toByte()) + gps + byteArrayOf(8, state.gsmLevel.toByte()) + byteArrayOf(5, io.size.toByte()) + io
+    // CAN bus (1), version 0: the first driver's state and the contact, the card present, odometer
+    // in metres, speed, fuel used in tenths of a litre, fuel level, the card's number, movement.
+    if (state.canBus) {
+        val card = state.driverCard?.toByteArray()
+        val can = byteArrayOf(0, ((state.driverState shl 2) or (if (state.contactOn) 0x10 else 0)).toByte(), (if (card != null) 0x80 else 0).toByte()) +
+            Math.round(state.odometerKm * 1000).toInt().toByteArray4() + byteArrayOf(0) + 0.toByteArray4() + byteArrayOf(state.fuelLevel.toByte()) +
+            (if (card != null) byteArrayOf(card.size.toByte()) + card else byteArrayOf()) + byteArrayOf(0)
+        data += byteArrayOf(1, can.size.toByte()) + can
+    }
+    // TPMS (16), records of 5 bytes: axle and position, pressure in tenths of a bar, temperature
+    // in kelvin, sensor state; the length counts the records' type byte.
+    if (state.tyres.isNotEmpty()) {
+        var tpms = byteArrayOf(0)
+        state.tyres.forEach { tpms += byteArrayOf(((it.position shl 4) or it.axle).toByte(), Math.round(it.bar * 10).toInt().toByte()) + (it.celsius + 273).toShort().toByteArray2() + byteArrayOf(0) }
+        data += byteArrayOf(16, tpms.size.toByte()) + tpms
+    }
+    // EBS (19): speed, odometer in metres, voltage in fifths of a volt, axle load in 2 kg steps,
+    // no packages, no wear or warnings.
+    if (state.ebs) {
+        val ebs = byteArrayOf(0, 0) + Math.round(state.odometerKm * 1000).toInt().toByteArray4() + byteArrayOf(120) + 4000.toShort().toByteArray2() +
+            byteArrayOf(0) + 0.toByteArray4() + 0.toByteArray4() + byteArrayOf(0)
+        data += byteArrayOf(19, ebs.size.toByte()) + ebs
+    }
+    // iCold (3), with a two-byte length: version, alias mask, each alias's temperature in hundredths.
+    if (state.ticketProbes.isNotEmpty()) {
+        var icold = byteArrayOf(0, state.ticketProbes.keys.fold(0) { mask, alias -> mask or (1 shl (alias - 1)) }.toByte())
+        state.ticketProbes.values.forEach { icold += Math.round(it * 100).toInt().toShort().toByteArray2() }
+        data += byteArrayOf(3) + icold.size.toShort().toByteArray2() + icold
+    }
+    return frame(cmd, data, seq)
 }

@@ -1,6 +1,11 @@
 package com.qualario.technicalpremiummobile.ui.newinstallation
 
 import android.app.Activity
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.graphics.Bitmap
+import android.provider.MediaStore
 import android.view.View
 import android.widget.Button
 import android.widget.RadioButton
@@ -23,8 +28,26 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows
+import org.robolectric.shadows.ShadowToast
+import com.qualario.technicalpremiummobile.ui.newinstallation.setplate.SetPlateActivity
+import stubs.unit.onlineReport
+import com.qualario.technicalpremiummobile.ui.newinstallation.contact.ContactCheckActivity
+import com.qualario.technicalpremiummobile.ui.options.OptionsMenuDevicesActivity
 import com.qualario.technicalpremiummobile.ui.newinstallation.gpscheck.GpsCheckActivity
+import com.qualario.technicalpremiummobile.ui.newinstallation.coldenginecheck.ColdEngineSensorCheckActivity
+import com.qualario.technicalpremiummobile.ui.newinstallation.doorcheck.DoorSensorCheckActivity
+import com.qualario.technicalpremiummobile.model.installation.InstallationDataModel
+import com.qualario.technicalpremiummobile.ui.newinstallation.tacografo.TacografoCheckActivity
+import com.qualario.technicalpremiummobile.ui.newinstallation.tomadefuerza.TomaDeFuerzaSensorCheckActivity
+import com.qualario.technicalpremiummobile.ui.newinstallation.ebs.EbsSensorCheckActivity
+import com.qualario.technicalpremiummobile.ui.newinstallation.tpms.TpmsSensorCheckActivity
+import com.qualario.technicalpremiummobile.ui.newinstallation.probescheck.details.DeviceSelectDetails
+import com.qualario.technicalpremiummobile.model.installation.DevicesTypeInstallation
+import com.qualario.technicalpremiummobile.ui.newinstallation.icold.TermografoNewInstallationActivity
 import stubs.unit.InstallState
+import stubs.unit.Tyre
 import stubs.unit.Probe
 import stubs.unit.StandInUnit
 
@@ -61,10 +84,10 @@ class NewInstallationTest : AppTest() {
     private fun installations(): List<InstallationStepsEnt> = runBlocking { TechnicalRoomDatabase.getDatabase(app).installationStepsDao().getInstallations().first() }
 
     /** From the menu, a semitrailer's installation: kept with the back end's id, its peripherals confirmed. */
-    private fun toTheFirstCheck(unit: StandInUnit): Activity {
+    private fun toTheFirstCheck(unit: StandInUnit, vehicle: Int = R.id.cvBtnSemiremolque): Activity {
         val start = openNewInstallation(unit)
         waitFor { LocalPreferences.ID_INSTALLATION.takeIf { it != 0 } }!!
-        start.findViewById<View>(R.id.cvBtnSemiremolque).performClick()
+        start.findViewById<View>(vehicle).performClick()
         val peripherals = next<PeripheralsActivity>(start)
         val row = waitFor { installations().firstOrNull() }!!
         assertEquals(listOf(row.installationId), server.installations.keys.toList())
@@ -126,5 +149,165 @@ class NewInstallationTest : AppTest() {
         assertEquals(GpsCheckActivity::class.java, next<Activity>(start).javaClass)
         assertEquals(1001, LocalPreferences.ID_INSTALLATION)
         assertEquals(setOf(1001), server.installations.keys)
+    }
+
+    /** Waits for the button to be enabled, presses it and gives the screen it opens. */
+    private fun press(activity: Activity, button: Int): Activity {
+        waitFor { activity.findViewById<Button>(button).takeIf { it.isEnabled } }!!.performClick()
+        return next(activity)
+    }
+
+    @Test
+    fun aCarsInstallationRunsFromTheMenuToTheResume() {
+        val unit = unit(DevicesTypeHex.TYPE_ION)
+        val state = unit.part(InstallState::class) { InstallState() }
+        // The contact: off as the check starts, then the technician turns it on.
+        val contact = toTheFirstCheck(unit, R.id.cvTurismoS)
+        assertEquals(ContactCheckActivity::class.java, contact.javaClass)
+        waitFor { text(contact, R.id.tvStatusContacto).takeIf { it == "Contacto: OFF" } }!!
+        state.contactOn = true
+        unit.send(unit.onlineReport(state))
+        waitFor { text(contact, R.id.tvTextAplication).takeIf { it.startsWith("Se ha detectado el cambio") } }!!
+        // The CAN bus (the peripherals add it to a car's): the odometer and fuel as the base reports them.
+        val canBus = press(contact, R.id.btnNext)
+        waitFor { text(canBus, R.id.textView160).takeIf { it == " 62 %" } }!!
+        // GPS and GSM as the base reports them.
+        val gps = press(canBus, R.id.btnNext)
+        waitFor { text(gps, R.id.textView82).takeIf { it == "8" } }!!
+        // The plate: the base keeps it, and the back end the installation.
+        val plate = press(gps, R.id.btnNextNewInstallation)
+        plate.findViewById<TextView>(R.id.autoCompleteTextView).text = "1234ABC"
+        plate.findViewById<Button>(R.id.btNext).performClick()
+        waitFor { text(plate, R.id.tvStatusValidation).takeIf { it == "Estado: OK" } }!!
+        assertEquals("1234-ABC", state.plate)
+        // A photo from the camera, sent with the installation.
+        val photos = press(plate, R.id.btNext)
+        val camera = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.example.camera"; name = "Camera" } }
+        Shadows.shadowOf(app.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera)
+        photos.findViewById<Button>(R.id.button11).performClick()
+        val shot = Shadows.shadowOf(photos).nextStartedActivityForResult
+        // The camera writes the picture where the URI it was handed points (the provider's Pictures folder).
+        val output = shot.intent.getParcelableExtra<android.net.Uri>(MediaStore.EXTRA_OUTPUT)!!
+        java.io.File(app.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES), output.lastPathSegment!!).outputStream().use {
+            Bitmap.createBitmap(1600, 1200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
+        }
+        Shadows.shadowOf(photos).receiveResult(shot.intent, Activity.RESULT_OK, null)
+        waitFor { photos.findViewById<Button>(R.id.btnNextPhotosUpload).takeIf { it.isEnabled } }!!.performClick()
+        // The installation is sent, then its photo; once the back end keeps it the installation is finished.
+        waitFor(30) { installations().singleOrNull()?.takeIf { it.stepInstallation == "FINISH" } }!!
+        waitFor(30) { Shadows.shadowOf(photos).peekNextStartedActivity() }!!
+        val resume = next<Activity>(photos)
+        val id = server.installations.keys.single()
+        assertEquals(1, server.photos[id]!!.size)
+        assertEquals("1234-ABC", server.installations[id]!!["matriculaDefinitiva"].asString)
+        // The resume shows what the database keeps, then clears the ids and goes back to the menu.
+        waitFor { text(resume, R.id.textView155).takeIf { it.isNotEmpty() } }!!
+        assertEquals("- OK 8", text(resume, R.id.textView155))
+        assertEquals("- OK Calidad de señal: Buena", text(resume, R.id.textView156))
+        resume.findViewById<Button>(R.id.btnFinishAsistance).performClick()
+        assertEquals(OptionsMenuDevicesActivity::class.java, next<Activity>(resume).javaClass)
+    }
+
+    @Test
+    fun aSemitrailersColdEngineAndDoorAreCheckedAsTheBaseReportsThem() {
+        val unit = unit(DevicesTypeHex.TYPE_MTIS)
+        val state = unit.part(InstallState::class) { InstallState() }
+        state.wire(Probe(DevicesTypeHex.TYPE_ST0, 300123, 4.5))
+        val probes = toTheFirstCheck(unit)
+        waitFor { text(probes, R.id.tvOrdenAlias).takeIf { it.contains("correctamente ordenadas") } }!!
+        probes.findViewById<RadioButton>(R.id.radioButton4).isChecked = true
+        // The cold engine: off, then the technician starts it.
+        val cold = press(probes, R.id.btn_nextNewInstallation)
+        assertEquals(ColdEngineSensorCheckActivity::class.java, cold.javaClass)
+        assertEquals("Motor de frio configurado en digital 2.", waitFor { text(cold, R.id.textView77).takeIf { it.isNotEmpty() } })
+        waitFor { text(cold, R.id.textView85).takeIf { it == "Apagado" } }!!
+        assertEquals(false, cold.findViewById<Button>(R.id.buttonNext).isEnabled)
+        state.coldOn = true
+        unit.send(unit.onlineReport(state))
+        waitFor { text(cold, R.id.textView85).takeIf { it == "Encendido" } }!!
+        // The door: closed, then opened.
+        val door = press(cold, R.id.buttonNext)
+        assertEquals(DoorSensorCheckActivity::class.java, door.javaClass)
+        waitFor { text(door, R.id.textView55).takeIf { it.startsWith("La puerta actualmente está cerrada") } }!!
+        state.doorOpen = true
+        unit.send(unit.onlineReport(state))
+        waitFor { text(door, R.id.textView55).takeIf { it.startsWith("Se ha detectado el cambio") } }!!
+        assertEquals(GpsCheckActivity::class.java, press(door, R.id.next_install).javaClass)
+        val row = waitFor { installations().singleOrNull()?.takeIf { it.stepInstallation == "CHECK_SENSOR_PUERTA" } }!!
+        assertEquals(listOf(true, true, 2), listOf(row.checkDigitalMotorFrio, row.checkSensorPuerta, row.digitalColdEngine))
+    }
+
+    @Test
+    fun anEmptyPlateIsAskedForAndNothingIsSent() {
+        val unit = unit(DevicesTypeHex.TYPE_ION)
+        next<Activity>(connect(unit))
+        val plate = Robolectric.buildActivity(SetPlateActivity::class.java).setup().get()
+        plate.findViewById<Button>(R.id.btNext).performClick()
+        assertEquals("Es necesario introducir una matricula", ShadowToast.getTextOfLatestToast())
+        assertEquals("Estado: Inserta una matrícula", text(plate, R.id.tvStatusValidation))
+        assertEquals(emptyList<Int>(), unit.received.map { it.cmd.toInt() }.filter { it == 0x10 })
+    }
+
+    @Test
+    fun aTrucksThermographTachographAndPowerTakeOffAreCheckedAsTheBaseReportsThem() {
+        val unit = unit(DevicesTypeHex.TYPE_ION)
+        val state = unit.part(InstallState::class) { InstallState() }.apply { driverCard = "E10000123456789"; driverState = 1; ticketProbes[1] = -18.5 }
+        next<Activity>(connect(unit))
+        // An installation under way whose peripherals are the ticket thermograph, the tachograph, the power take-off and GPS.
+        InstallationDataModel.installationId.value = 1001
+        LocalPreferences.DEVICE_INSTALLATION = DevicesTypeInstallation.NEW_CAMION_FRIGO
+        LocalPreferences.PERIPHERALS_CONNECTED = 0x20000 or 0x10 or 0x40 or 0x80
+        val thermograph = Robolectric.buildActivity(TermografoNewInstallationActivity::class.java).setup().get()
+        waitFor { text(thermograph, R.id.tvStatusValidation).takeIf { it == "Estado: OK" } }!!
+        val tachograph = press(thermograph, R.id.btnNext)
+        assertEquals(TacografoCheckActivity::class.java, tachograph.javaClass)
+        waitFor { text(tachograph, R.id.tvNumCardTacografoDriver1).takeIf { it == "E10000123456789" } }!!
+        assertEquals("Conduciendo", text(tachograph, R.id.tvStateTacografoDriver1))
+        // The power take-off: off, then switched on.
+        val pto = press(tachograph, R.id.btnNextStep)
+        assertEquals(TomaDeFuerzaSensorCheckActivity::class.java, pto.javaClass)
+        unit.send(unit.onlineReport(state))
+        waitFor { text(pto, R.id.tvEstadoDigital3).takeIf { it.startsWith("Toma de fuerza desconectada.") } }!!
+        state.ptoOn = true
+        unit.send(unit.onlineReport(state))
+        waitFor { text(pto, R.id.tvEstadoDigital3).takeIf { it == "Toma de fuerza conectada." } }!!
+        assertEquals(GpsCheckActivity::class.java, press(pto, R.id.btnNext).javaClass)
+    }
+
+    @Test
+    fun aTrailersBrakesAndTyresAreCheckedAsTheBaseReportsThem() {
+        val unit = unit(DevicesTypeHex.TYPE_MTIS)
+        unit.part(InstallState::class) { InstallState() }.apply { ebs = true; tyres += listOf(Tyre(1, 1, 8.5, 20), Tyre(1, 2, 8.4, 21)) }
+        next<Activity>(connect(unit))
+        InstallationDataModel.installationId.value = 1001
+        LocalPreferences.PERIPHERALS_CONNECTED = 0x200000 or 4 or 0x80
+        val brakes = Robolectric.buildActivity(EbsSensorCheckActivity::class.java).setup().get()
+        waitFor { text(brakes, R.id.tvOdometroData).takeIf { it == "123456.00 Km" } }!!
+        val tyres = press(brakes, R.id.button)
+        assertEquals(TpmsSensorCheckActivity::class.java, tyres.javaClass)
+        waitFor { text(tyres, R.id.tvStatusValidation).takeIf { it == "Estado: OK" } }!!
+        assertEquals(GpsCheckActivity::class.java, press(tyres, R.id.buttonNext).javaClass)
+        val row = waitFor { installations().singleOrNull()?.takeIf { it.stepInstallation == "CHECK_TPMS" } }!!
+        assertEquals(listOf(true, true), listOf(row.checkEbs, row.checkTpms))
+    }
+
+    @Test
+    fun aProbesAliasChangedByHandIsTheOneTheBaseHolds() {
+        val unit = unit(DevicesTypeHex.TYPE_ION)
+        val state = unit.part(InstallState::class) { InstallState() }
+        state.wire(Probe(DevicesTypeHex.TYPE_ST0, 300123, 4.5))
+        val probes = toTheFirstCheck(unit)
+        waitFor { text(probes, R.id.tvOrdenAlias).takeIf { it.contains("correctamente ordenadas") } }!!
+        // The probe's row opens its details (the manual option is checked once the order is right).
+        val list = views(probes.window.decorView).filterIsInstance<RecyclerView>().first()
+        waitFor { list.measure(0, 0); list.layout(0, 0, 1000, 2000); list.findViewHolderForAdapterPosition(0)?.itemView }!!.performClick()
+        val details = next<DeviceSelectDetails>(probes)
+        assertEquals("ST03 300123", text(details, R.id.tvDeviceNameTitle))
+        details.findViewById<Button>(R.id.btnChangeAlias).performClick()
+        val spinner = details.findViewById<android.widget.Spinner>(R.id.spinner3)
+        waitFor { spinner.takeIf { it.visibility == View.VISIBLE } }!!.setSelection(4)
+        waitFor { details.findViewById<Button>(R.id.button3).takeIf { spinner.selectedItemPosition == 4 } }!!.performClick()
+        waitFor { state.aliases.keys.takeIf { it == setOf(5) } }!!
+        assertEquals(300123, state.aliases[5]!!.serial)
     }
 }
