@@ -9,6 +9,8 @@ import com.qualario.itslib.mdt3.MtiFirmwareType
 import com.qualario.itslib.mdt3.response.DevicesTypeHex
 import com.qualario.technicalpremiummobile.AppTest
 import com.qualario.technicalpremiummobile.R
+import androidx.lifecycle.ViewModelProvider
+import com.qualario.technicalpremiummobile.ui.options.OptionsMenuDevicesViewModel
 import com.qualario.technicalpremiummobile.ui.renove.mti.s.RenoveMTiSActivity
 import com.qualario.technicalpremiummobile.ui.renove.mti.termotel.RenoveTermotelActivity
 import org.junit.Assert.assertEquals
@@ -36,7 +38,9 @@ class RenoveTest : AppTest() {
 
     /** From the options menu of the connected unit, the "Plan Renove" module. */
     private fun renewal(unit: StandInUnit): Activity {
-        val menu = next<Activity>(connect(unit))
+        val menu = next<androidx.appcompat.app.AppCompatActivity>(connect(unit))
+        // The menu picks the screen by the firmware type the unit's identity tells.
+        waitFor { ViewModelProvider(menu)[OptionsMenuDevicesViewModel::class.java].firmwareTypeMTI.value }!!
         val list = menu.findViewById<RecyclerView>(R.id.appModuleList)
         waitFor {
             list.measure(0, 0); list.layout(0, 0, 1000, 5000)
@@ -49,7 +53,7 @@ class RenoveTest : AppTest() {
 
     /** Clicks the screen's one button once it reads the step given and is enabled. */
     private fun Activity.step(button: Int, step: String, click: Boolean = true) =
-        waitFor(30) { findViewById<Button>(button).takeIf { it.text == step && it.isEnabled } }!!.let { if (click) it.performClick() }
+        (waitFor(30) { findViewById<Button>(button).takeIf { it.text == step && it.isEnabled } } ?: error(views(window.decorView).filterIsInstance<TextView>().map { "${it.text}/${it.isEnabled}" }.toString())).let { if (click) it.performClick() }
 
     private fun finished() = waitFor(30) {
         ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { views(it.window!!.decorView).filterIsInstance<TextView>().map { it.text.toString() } }
@@ -73,5 +77,45 @@ class RenoveTest : AppTest() {
         val record = server.units[0 to unit.serial]!!
         assertEquals(listOf("7001:1:iTS", "501:2:ST03"), record["sondas"].asJsonArray.map { it.asJsonObject.let { p -> "${p["numSer"]}:${p["alias"]}:${p["tipoSonda"].asString}" } })
         assertEquals(0, record["operacionesDisponibles"].asJsonArray.size())
+    }
+
+    @Test
+    fun aTermotelTakesTheNewThermographAndProbesAndTheBackEndRecordsTheRenewal() {
+        val unit = mti(MtiFirmwareType.PRO, 5678, Probe(DevicesTypeHex.TYPE_ST0, 601))
+        val choice = renewal(unit) as RenoveMTiActivity
+        choice.findViewById<android.view.View>(R.id.cvRenoveMtisWithST03).performClick()
+        val screen = next<Activity>(choice) as RenoveTermotelActivity
+        // The server's probe and the unit's new one are listed.
+        waitFor { listOf(R.id.rvDataToRenove, R.id.recyclerView2).all { (screen.findViewById<RecyclerView>(it).adapter?.itemCount ?: 0) > 0 }.takeIf { it } }!!
+        screen.step(R.id.button15, "Verificar datos", click = false)
+        assertEquals("02-005678", screen.text(R.id.tvTermotelConnected))
+        assertEquals("02-001234", screen.text(R.id.tvSerialNumberTermotelServer))
+        screen.step(R.id.button15, "Verificar datos")
+        screen.step(R.id.button15, "Finalizar Renove")
+        assertNotNull(finished())
+        val record = server.units[0 to unit.serial]!!
+        assertEquals(5678, record["termotelS"].asInt)
+        assertEquals(listOf(601), record["sondas"].asJsonArray.map { it.asJsonObject["numSer"].asInt })
+    }
+
+    @Test
+    fun aTermotelStillCarryingTheOldThermographAsksForTheNewOne() {
+        val choice = renewal(mti(MtiFirmwareType.PRO, 1234, Probe(DevicesTypeHex.TYPE_ST0, 100))) as RenoveMTiActivity
+        choice.findViewById<android.view.View>(R.id.cvRenoveMtisWithST03).performClick()
+        val screen = next<Activity>(choice)
+        assertNotNull(waitFor { screen.text(R.id.tvInfoCheckDataRenove).takeIf { it == "Instale el nuevo termografo y presione actualizar." } })
+        assertEquals("Obtener datos", screen.text(R.id.button15))
+    }
+
+    @Test
+    fun aRenewalTheBackEndRefusesShowsItsMessage() {
+        // The old probe ST03 100 is still wired.
+        val unit = mti(MtiFirmwareType.MTi_S_PRO, 0, Probe(DevicesTypeHex.TYPE_WIRELESS_PROBE, 7001), Probe(DevicesTypeHex.TYPE_ST0, 100))
+        val screen = renewal(unit) as RenoveMTiSActivity
+        screen.step(R.id.button16, "Revisar Alias")
+        screen.step(R.id.button16, "Verificar datos")
+        screen.step(R.id.button16, "Obtener datos", click = false)
+        assertEquals("La sonda 100 ya estaba instalada: sustitúyala por una nueva", screen.text(R.id.textView216))
+        assertEquals(listOf("Renove"), server.units[0 to unit.serial]!!["operacionesDisponibles"].asJsonArray.map { it.asString })
     }
 }

@@ -137,10 +137,10 @@ class RenoveTermotelActivity : AppCompatActivity() {
                 val termographFromServer = it.first
                 val termographFromDevice = it.second
                 if(!termographFromServer.isNullOrEmpty() && !termographFromDevice.isNullOrEmpty()){
-                    // Both serials are present. A different one means the new thermograph is
-                    // installed and probe checking can start. An equal one means the old unit is
-                    // still reported.
-                    if(termographFromServer != termographFromDevice){
+                    // Both serials are present, the device's laid out as the server's ("02-" and
+                    // six digits). A different one means the new thermograph is installed and
+                    // probe checking can start. An equal one means the old unit is still reported.
+                    if(termographFromServer != "02-${termographFromDevice.padStart(6, '0')}"){
                         this.findViewById<TextView>(R.id.tvInfoCheckDataRenove).text = "Se ha detectado el nuevo termografo. Comprobando nuevas sondas."
                         this.findViewById<TextView>(R.id.tvInfoCheckDataRenove).setTextColor(this.resources.getColor(R.color.green_500))
                         // Device data is refreshed before the probe check is requested.
