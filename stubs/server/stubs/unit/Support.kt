@@ -8,6 +8,7 @@ import com.qualario.itslib.mdt3.response.DevicesTypeHex
 import com.qualario.itslib.toByteArray2
 import com.qualario.itslib.toByteArray3
 import java.util.TreeMap
+import java.util.concurrent.CopyOnWriteArrayList
 
 /** A probe wired to a unit: its kind (ST0 or iTS) and serial, and its temperature in hundredths. */
 data class Probe(val type: DevicesTypeHex, val serial: Int, val temperature: Int = 450)
@@ -20,11 +21,14 @@ class SupportState {
     var thermograph = 0
     /** The wired probes by alias (1..24). */
     val probes = TreeMap<Int, Probe>()
+    /** The peripherals (iTS, iCAN...) linked to a base (iON or MTi-S), by kind and serial. */
+    val linked = CopyOnWriteArrayList<Pair<DevicesTypeHex, Int>>()
 }
 
 val StandInUnit.support get() = part(SupportState::class) { SupportState() }
 
 fun StandInUnit.supportCommands() {
+    linkCommands()
     // IdentityRequestMTi: version, firmware type, bootloader/application/library versions in
     // hundredths, the thermograph's number and the unit's MAC.
     on(0x00, DevicesTypeHex.TYPE_MTIS) { request ->
@@ -70,6 +74,27 @@ fun StandInUnit.supportCommands() {
             named.forEach { (alias, probe) -> support.probes[alias] = probe }
             // A probe whose alias was taken moves to the first free one.
             others.forEach { (alias, probe) -> support.probes[if (alias in support.probes) (1..24).first { it !in support.probes } else alias] = probe }
+        }
+        listOf(ack(request))
+    }
+}
+
+/** A base's linked peripherals (0x57): no data lists them, "01" + type + serial (+ FF...) links one, "02" + type + serial unlinks it. */
+fun StandInUnit.linkCommands() {
+    on(0x57, DevicesTypeHex.TYPE_ION, DevicesTypeHex.TYPE_MTIS) { request ->
+        val data = request.data
+        if (data.isEmpty()) {
+            // The count, then 15 bytes a peripheral: type, serial, associated hub's alias (FF: all), 10 more.
+            val records = support.linked.flatMap { (type, serial) -> (byteArrayOf(type.num) + serial.toByteArray3() + byteArrayOf(-1) + ByteArray(10)).toList() }
+            return@on listOf(frame(0x57, byteArrayOf(support.linked.size.toByte()) + records.toByteArray(), request.seq))
+        }
+        if (data.size < 5) return@on listOf(nack(request))
+        val type = DevicesTypeHex.values().firstOrNull { it.num == data[1] } ?: return@on listOf(nack(request))
+        val device = type to (((data[2].toInt() and 0xFF) shl 16) or ((data[3].toInt() and 0xFF) shl 8) or (data[4].toInt() and 0xFF))
+        when (data[0].toInt()) {
+            1 -> if (device !in support.linked) support.linked.add(device)
+            2 -> if (!support.linked.remove(device)) return@on listOf(nack(request))
+            else -> return@on listOf(nack(request))
         }
         listOf(ack(request))
     }

@@ -515,9 +515,9 @@ class IonLinkViewModel: ViewModel(), KoinComponent{
         val deviceType = deviceConnectedToLink.value?.deviceType // TIPO DE DISPOSITIVO
         deviceList.forEach {
             // The match compares idDevice with the decimal text of the peripheral serial and also
-            // requires the same type. The !! throws if no peripheral was set in init. Flags are
-            // only raised here; they are lowered in the unlink paths.
-            if(it.idDevice == deviceConnectedToLink.value!!.serialNumber.toString() && deviceType == it.typeDevicesHex) {
+            // requires the same type. With no peripheral set in init (the QR and serial screens)
+            // nothing matches. Flags are only raised here; they are lowered in the unlink paths.
+            if(it.idDevice == deviceConnectedToLink.value?.serialNumber?.toString() && deviceType == it.typeDevicesHex) {
                 when(deviceType) {
                     DevicesTypeHex.TYPE_WIRELESS_PROBE -> {
                         itsConectado.postValue(true)

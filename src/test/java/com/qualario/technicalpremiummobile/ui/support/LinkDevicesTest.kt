@@ -1,0 +1,64 @@
+package com.qualario.technicalpremiummobile.ui.support
+
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result
+import com.qualario.itslib.mdt3.response.DevicesTypeHex
+import com.qualario.technicalpremiummobile.AppTest
+import com.qualario.technicalpremiummobile.R
+import com.qualario.technicalpremiummobile.ui.support.linkdevices.scanner.ActivityEscanear
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
+import stubs.unit.StandInUnit
+import stubs.unit.support
+
+/** Job J12: technical support's linking of peripherals to a connected base, from the options menu. */
+class LinkDevicesTest : AppTest() {
+
+    /** The row of a list (laid out) whose texts include the text given. */
+    private fun row(list: RecyclerView, text: String): View? {
+        list.measure(0, 0); list.layout(0, 0, 1000, 5000)
+        return (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { row -> views(row).any { (it as? TextView)?.text?.toString() == text } }
+    }
+
+    /** Opens the module of a module list (the options menu, technical support) by its title. */
+    private fun module(screen: Activity, title: String): Activity {
+        waitFor { row(screen.findViewById(R.id.appModuleList), title) }!!.performClick()
+        return next(screen)
+    }
+
+    /** The linking screen of a connected base for an iTS: options menu, technical support, link. */
+    private fun linking(unit: StandInUnit): Activity {
+        val home = module(module(next(connect(unit)), "Servicio Técnico"), "Emparejar dispositivo")
+        home.findViewById<View>(R.id.btn_its).performClick()
+        return next(home)
+    }
+
+    @Test
+    fun aScannedItsIsLinkedToTheBaseAndUnlinkedFromItsList() {
+        val unit = unit(DevicesTypeHex.TYPE_ION)
+        unit.support.linked.add(DevicesTypeHex.TYPE_WIRELESS_CAN_BRIDGE to 777)
+        val screen = linking(unit)
+        val list = screen.findViewById<RecyclerView>(R.id.deviceListAdapter)
+        assertNotNull(waitFor { row(list, "777") })
+        screen.findViewById<View>(R.id.btnScanQr).performClick()
+        val scanner = next<ActivityEscanear>(screen)
+        scanner.handleResult(Result("090000054321", null, null, BarcodeFormat.QR_CODE))
+        val confirm = next<Activity>(scanner)
+        assertEquals("054321", confirm.findViewById<TextView>(R.id.etNumSerie).text.toString())
+        confirm.findViewById<View>(R.id.btnLinkToMTi).performClick()
+        // The base keeps the new iTS, and the list shows it beside the iCAN.
+        waitFor { row(list, "54321") }!!.performClick()
+        assertEquals(listOf(DevicesTypeHex.TYPE_WIRELESS_CAN_BRIDGE to 777, DevicesTypeHex.TYPE_WIRELESS_PROBE to 54321), unit.support.linked)
+        // Unlinking it from the list.
+        val dialog = ShadowDialog.getLatestDialog()
+        views(dialog.window!!.decorView).first { (it as? TextView)?.text == "Sí, desenlazar" }.performClick()
+        assertNotNull(waitFor { if (row(list, "54321") == null && row(list, "777") != null) true else null })
+        assertEquals(listOf(DevicesTypeHex.TYPE_WIRELESS_CAN_BRIDGE to 777), unit.support.linked)
+    }
+}
