@@ -46,6 +46,12 @@ class LinkDevicesTest : AppTest() {
         val screen = linking(unit)
         val list = screen.findViewById<RecyclerView>(R.id.deviceListAdapter)
         assertNotNull(waitFor { row(list, "777") })
+        // "Add serial" with the field left blank asks for a serial number and links nothing.
+        screen.findViewById<View>(R.id.btnAddSN).performClick()
+        val typed = next<Activity>(screen)
+        typed.findViewById<View>(R.id.btnLinkToMTi).performClick()
+        assertEquals(app.getString(R.string.set_new_serialnumber), typed.findViewById<TextView>(R.id.tvTitleCode).text.toString())
+        assertEquals(0, unit.received.count { it.cmd.toInt() == 0x57 && it.data.isNotEmpty() })
         screen.findViewById<View>(R.id.btnScanQr).performClick()
         val scanner = next<ActivityEscanear>(screen)
         scanner.handleResult(Result("090000054321", null, null, BarcodeFormat.QR_CODE))
