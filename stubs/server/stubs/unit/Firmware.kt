@@ -26,8 +26,8 @@ class FirmwareState(kind: DevicesTypeHex) {
         else -> 1 to 5
     }
     var library = 1 to 0
-    /** The MTi-S firmware type its identity reports (1: PRO). */
-    var mtiFirmwareType = 1
+    /** The MTi-S firmware type its identity reports (MtiFirmwareType's order: 5 is MTi S PRO). */
+    var mtiFirmwareType = 5
 
     /** The file being received: id, declared size and crc16; and its bytes so far. */
     var defined: Triple<Int, Int, Int>? = null

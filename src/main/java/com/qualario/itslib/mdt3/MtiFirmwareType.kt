@@ -9,7 +9,7 @@ enum class MtiFirmwareType(val nameText: String) {
     ICOLDPRO("iCold Pro"),
     ICOLDBASICO("iCold Básico"),
     CAMARA("Cámara"),
-    MTi_S_PRO("MTi S PRO"),
+    MTi_S_PRO("MTi S Pro"),
     MTi_S_BASICO("MTi S Básico"),
     MTi_S_CAMARAS("MTi S Cámaras"),
     UNKNOWN("Desconocido")

@@ -10,6 +10,7 @@ import com.qualario.itslib.mdt3.response.DevicesTypeHex
 import com.qualario.technicalpremiummobile.AppTest
 import com.qualario.technicalpremiummobile.R
 import com.qualario.technicalpremiummobile.ui.agsrestringido.bases.BasesConfigActivity
+import com.qualario.technicalpremiummobile.ui.agsrestringido.bases.update.UpdateAGSFragment
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -27,27 +28,31 @@ class FirmwareUpdateTest : AppTest() {
         LicenseApi.baseUrlUpdate = server.technicalUrl.removeSuffix("/")
     }
 
-    private fun text(screen: Activity, id: Int) = screen.findViewById<TextView>(id)?.text?.toString()
+    private fun text(tab: View, id: Int) = tab.findViewById<TextView>(id)?.text?.toString()
 
-    /** Confirms the question the latest dialog asks. */
-    private fun confirm() = waitFor { (ShadowDialog.getLatestDialog() as? SweetAlertDialog)?.takeIf { it.isShowing } }!!
-        .findViewById<View>(cn.pedant.SweetAlert.R.id.confirm_button).performClick()
+    /** Confirms the question a dialog asks. */
+    private fun confirm(question: String) = waitFor {
+        ShadowDialog.getShownDialogs().filterIsInstance<SweetAlertDialog>().lastOrNull { dialog ->
+            dialog.isShowing && dialog.findViewById<TextView>(cn.pedant.SweetAlert.R.id.content_text)?.text?.toString() == question
+        }
+    }!!.findViewById<View>(cn.pedant.SweetAlert.R.id.confirm_button).performClick()
 
-    private fun ionUpdateTab(unit: StandInUnit): Activity {
+    /** The update tab of the bases' configuration (iON, MTi-S). */
+    private fun basesUpdateTab(unit: StandInUnit): View {
         next<Activity>(connect(unit))
         val screen = Robolectric.buildActivity(BasesConfigActivity::class.java).setup().get()
         screen.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.ion_update_ags
-        return screen
+        return waitFor { screen.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.firstOrNull { it is UpdateAGSFragment }?.view }!!
     }
 
     @Test
     fun anIonIsUpdatedFromItsUpdateTab() {
         val unit = unit(DevicesTypeHex.TYPE_ION).apply { firmware().version = 3 to 0 }
-        val tab = ionUpdateTab(unit)
+        val tab = basesUpdateTab(unit)
         waitFor { text(tab, R.id.tvFirmware)?.takeIf { it == "3.0" } }
         assertEquals("3.1", text(tab, R.id.tvAppOficialIon))
         tab.findViewById<View>(R.id.btnUpdOfficialFirmware).performClick()
-        confirm()
+        confirm(tab.resources.getString(R.string.question_start_updating))
         waitFor(60) { unit.firmware().installed.firstOrNull() }
         assertEquals(3 to 1, unit.firmware().version)
         assertEquals(File("stubs/server/firmwares/ion_3.1.bin").readBytes().toList(), unit.firmware().installed.single().toList())
@@ -58,11 +63,24 @@ class FirmwareUpdateTest : AppTest() {
     }
 
     @Test
+    fun anMtiSIsUpdatedFromItsUpdateTab() {
+        val unit = unit(DevicesTypeHex.TYPE_MTIS).apply { firmware().version = 1 to 4 }
+        val tab = basesUpdateTab(unit)
+        // The version served is labelled with the unit's type once its identity is known.
+        waitFor { text(tab, R.id.tvFirmware)?.takeIf { it.startsWith("1.4") && text(tab, R.id.tvAppOficialIon)!!.isNotEmpty() } }
+        assertEquals("1.5 (MTi S Pro)", text(tab, R.id.tvAppOficialIon))
+        tab.findViewById<View>(R.id.btnUpdOfficialFirmware).performClick()
+        confirm(tab.resources.getString(R.string.question_start_updating))
+        waitFor(60) { unit.firmware().installed.firstOrNull() }
+        assertEquals(1 to 5, unit.firmware().version)
+        assertEquals(listOf("mtiproits_1.5.bin"), server.firmwareDownloads)
+    }
+
+    @Test
     fun anOutdatedItsIsUpdatedFromItsMenuOnceConfirmed() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         val unit = unit(DevicesTypeHex.TYPE_WIRELESS_PROBE).apply { firmware().version = 2 to 2 }
         next<Activity>(connect(unit))
-        confirm()
+        confirm("Es necesario actualizar el dispositivo para poder continuar")
         waitFor(60) { unit.firmware().installed.firstOrNull() }
         assertEquals(2 to 3, unit.firmware().version)
         assertEquals(listOf("its_2.3.bin"), server.firmwareDownloads)
@@ -73,10 +91,10 @@ class FirmwareUpdateTest : AppTest() {
     fun aFileTheIonAlreadyHoldsIsAppliedWithoutSendingIt() {
         val unit = unit(DevicesTypeHex.TYPE_ION).apply { firmware().version = 3 to 0 }
         unit.firmware().validated[0] = File("stubs/server/firmwares/ion_3.1.bin").readBytes()
-        val tab = ionUpdateTab(unit)
+        val tab = basesUpdateTab(unit)
         waitFor { text(tab, R.id.tvFirmware)?.takeIf { it == "3.0" } }
         tab.findViewById<View>(R.id.btnUpdOfficialFirmware).performClick()
-        confirm()
+        confirm(tab.resources.getString(R.string.question_start_updating))
         waitFor(60) { unit.firmware().installed.firstOrNull() }
         assertEquals(3 to 1, unit.firmware().version)
         assertEquals(emptyList<Int>(), unit.received.map { it.cmd.toInt() }.filter { it == 0x32 || it == 0x34 })

@@ -931,9 +931,12 @@ open class UpdateFileBLE : ViewModel(), KoinComponent, iUpdateFileBLE {
                         versionLibraryPrincipallyText.value = frame40Response.versionLibrary
                         val firm = firmwareTypeMTI.value
                         // Without the firmware type the version cannot be labelled or checked, so
-                        // the identity is requested instead.
-                        if (firm == null) sendIdentityCommand(app.bleConnectionBases)
-                        else {
+                        // it is kept unlabelled for the check run when the identity (requested
+                        // here) answers.
+                        if (firm == null) {
+                            versionFirmwarePrincipallyText.value = frame40Response.versionApp
+                            sendIdentityCommand(app.bleConnectionBases)
+                        } else {
                             versionFirmwarePrincipallyText.value = frame40Response.versionApp + " (" + mtiFirmwareTypeToDeviceUpdate(
                                 firm
                             ).nameText + ")"
