@@ -11,6 +11,7 @@ import com.qualario.technicalpremiummobile.AppTest
 import com.qualario.technicalpremiummobile.R
 import com.qualario.technicalpremiummobile.ui.agsrestringido.bases.BasesConfigActivity
 import com.qualario.technicalpremiummobile.ui.agsrestringido.bases.update.UpdateAGSFragment
+import com.qualario.technicalpremiummobile.ui.reviewdevices.ican.IcanDataActivity
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -31,7 +32,7 @@ class FirmwareUpdateTest : AppTest() {
     private fun text(tab: View, id: Int) = tab.findViewById<TextView>(id)?.text?.toString()
 
     /** Confirms the question a dialog asks. */
-    private fun confirm(question: String) = waitFor {
+    private fun confirm(question: String) = waitFor(30) {
         ShadowDialog.getShownDialogs().filterIsInstance<SweetAlertDialog>().lastOrNull { dialog ->
             dialog.isShowing && dialog.findViewById<TextView>(cn.pedant.SweetAlert.R.id.content_text)?.text?.toString() == question
         }
@@ -98,5 +99,16 @@ class FirmwareUpdateTest : AppTest() {
         waitFor(60) { unit.firmware().installed.firstOrNull() }
         assertEquals(3 to 1, unit.firmware().version)
         assertEquals(emptyList<Int>(), unit.received.map { it.cmd.toInt() }.filter { it == 0x32 || it == 0x34 })
+    }
+
+    @Test
+    fun anOutdatedIcanIsUpdatedFromItsTpmsTab() {
+        val unit = unit(DevicesTypeHex.TYPE_WIRELESS_CAN_BRIDGE).apply { firmware().version = 1 to 3 }
+        next<Activity>(connect(unit))
+        val screen = Robolectric.buildActivity(IcanDataActivity::class.java).setup().get()
+        confirm(screen.resources.getString(R.string.new_version_for_ican))
+        waitFor(60) { unit.firmware().installed.firstOrNull() }
+        assertEquals(1 to 4, unit.firmware().version)
+        assertEquals(listOf("ican_1.4.bin"), server.firmwareDownloads)
     }
 }

@@ -129,6 +129,8 @@ class TPMSViewModel : ViewModel(), KoinComponent {
                     softdevice.value = firmmteVersionIcan.versionFirmSoft
                     bootloader.value = "${firmmteVersionIcan.versionBootloader}"
                     aplicacionVersion.value = "${firmmteVersionIcan.versionFirmApp.toInt()}.${firmmteVersionIcan.subVersionFirmApp.toInt()}"
+                    // The update is offered while the server's iCAN firmware is another version.
+                    lastVersion.value = restRequester.getSpecificFileAtServer("ican").firstOrNull()?.version.let { it != null && it != aplicacionVersion.value }
                     // A stateUpdateApp of 1 sends a validate request for type "02". A value of 2
                     // resets the device. Any other value only refreshes the version fields.
                     if(firmmteVersionIcan.stateUpdateApp.toString() == "1"){
