@@ -49,6 +49,14 @@ class InstallState {
     var ebs = false
     val tyres = mutableListOf<Tyre>()
 
+    // The cold engine's own data (none when its setpoint is null): zone 1's setpoint, supply and
+    // return temperatures (°C), its fuel (%) and battery (V).
+    var coolerSetpoint: Double? = null
+    var coolerSupply = -19.0
+    var coolerReturn = -17.5
+    var coolerFuel = 80
+    var coolerBattery = 13.5
+
     // The ticket thermograph's (iCold) probes: alias (1..8) and temperature (°C).
     val ticketProbes = sortedMapOf<Int, Double>()
 
@@ -163,6 +171,14 @@ fun StandInUnit.installCommands() {
         if (mask and 0x08 != 0 && d.size > pos) state.ebsType = d[pos]
         listOf(ack(request))
     }
+    // A command to the cold engine (CommandToColdEngine*): 02, the zone, the new setpoint (hundredths
+    // plus 5000); refused when the base has no cold engine data.
+    on(0x42) { request ->
+        val d = request.data
+        if (state.coolerSetpoint == null || d.size < 4 || d[0] != 2.toByte()) return@on listOf(nack(request))
+        state.coolerSetpoint = ((((d[2].toInt() and 0xFF) shl 8) or (d[3].toInt() and 0xFF)) - 5000) / 100.0
+        listOf(ack(request))
+    }
     // Reset (ResetIonRequest / ResetMtiRequest).
     on(0x22) { request -> state.resets++; listOf(ack(request)) }
 }
@@ -218,6 +234,14 @@ fun StandInUnit.onlineReport(state: InstallState, cmd: Int = 0x20, seq: Byte = 0
         val ebs = byteArrayOf(0, 0) + Math.round(state.odometerKm * 1000).toInt().toByteArray4() + byteArrayOf(120) + 4000.toShort().toByteArray2() +
             byteArrayOf(0) + 0.toByteArray4() + 0.toByteArray4() + byteArrayOf(0)
         data += byteArrayOf(19, ebs.size.toByte()) + ebs
+    }
+    // Cooler (11): fuel in half percents, battery in quarter volts, zone 1 with its return, supply
+    // and setpoint temperatures (hundredths plus 5000).
+    state.coolerSetpoint?.let { setpoint ->
+        fun temperature(celsius: Double) = (Math.round(celsius * 100).toInt() + 5000).toShort().toByteArray2()
+        val cooler = byteArrayOf(0x07, (state.coolerFuel * 2).toByte(), Math.round(state.coolerBattery / 0.25).toInt().toByte(), 0xE0.toByte()) +
+            temperature(state.coolerReturn) + temperature(state.coolerSupply) + temperature(setpoint)
+        data += byteArrayOf(11, cooler.size.toByte()) + cooler
     }
     // iCold (3), with a two-byte length: version, alias mask, each alias's temperature in hundredths.
     if (state.ticketProbes.isNotEmpty()) {

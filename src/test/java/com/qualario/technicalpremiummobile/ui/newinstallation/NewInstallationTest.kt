@@ -46,6 +46,7 @@ import com.qualario.technicalpremiummobile.ui.newinstallation.tpms.TpmsSensorChe
 import com.qualario.technicalpremiummobile.ui.newinstallation.probescheck.details.DeviceSelectDetails
 import com.qualario.technicalpremiummobile.model.installation.DevicesTypeInstallation
 import com.qualario.technicalpremiummobile.ui.newinstallation.icold.TermografoNewInstallationActivity
+import com.qualario.technicalpremiummobile.ui.newinstallation.coldenginecheck.dataCold.DataColdInstallationActivity
 import stubs.unit.InstallState
 import stubs.unit.Tyre
 import stubs.unit.Probe
@@ -309,5 +310,19 @@ class NewInstallationTest : AppTest() {
         waitFor { details.findViewById<Button>(R.id.button3).takeIf { spinner.selectedItemPosition == 4 } }!!.performClick()
         waitFor { state.aliases.keys.takeIf { it == setOf(5) } }!!
         assertEquals(300123, state.aliases[5]!!.serial)
+    }
+
+    @Test
+    fun theColdEnginesDataAreShownAsTheBaseReportsThem() {
+        val unit = unit(DevicesTypeHex.TYPE_ION)
+        unit.part(InstallState::class) { InstallState() }.coolerSetpoint = -18.0
+        next<Activity>(connect(unit))
+        InstallationDataModel.installationId.value = 1001
+        LocalPreferences.PERIPHERALS_CONNECTED = 2 or 1 or 0x80
+        val cold = Robolectric.buildActivity(DataColdInstallationActivity::class.java).setup().get()
+        waitFor { text(cold, R.id.tvZona1Consigna).takeIf { it == "-18.0" } }!!
+        assertEquals(listOf("-19.0", "-17.5", "80.0", "13.5 V."), listOf(R.id.tvZona1Salida, R.id.tvZona1Retorno, R.id.tvNivelCombustible, R.id.tvBattery).map { text(cold, it) })
+        assertEquals(DoorSensorCheckActivity::class.java, press(cold, R.id.btnNext).javaClass)
+        assertEquals(true, waitFor { installations().singleOrNull()?.checkEquipoFrio })
     }
 }
