@@ -9,7 +9,7 @@ import java.time.Instant
 
 internal fun StandInServer.basesEndpoints() {
     backEnd.createContext("/api/HistoDevices") { exchange ->
-        val query = exchange.requestURI.query.orEmpty().split("&").associate { it.substringBefore("=") to it.substringAfter("=") }
+        val query = exchange.query()
         val devType = query["devType"]?.toIntOrNull()
         val devId = query["devId"]?.toIntOrNull()
         if (devType == null || devId == null) {

@@ -1,13 +1,10 @@
 // Part of the back end's stand-in (StandInServer): the new installations it keeps (each with the id it
-// gave), their photos, and each unit's history of configurations.
+// gave) and their photos.
 package stubs.server
 
-import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
-
-private fun HttpExchange.query() = requestURI.query.orEmpty().split("&").associate { it.substringBefore("=") to it.substringAfter("=") }
 
 internal fun StandInServer.installEndpoints() {
     // An installation without an id gets a new one; one with an id updates what is kept. The answer is its id.
@@ -40,28 +37,5 @@ internal fun StandInServer.installEndpoints() {
         val bytes = part.substringAfter("\r\n\r\n").removeSuffix("\r\n").toByteArray(Charsets.ISO_8859_1)
         photos.getOrPut(id) { java.util.concurrent.ConcurrentHashMap() }[name] = bytes
         exchange.answer(201, "")
-    }
-
-    // Each unit's history of configurations: a posted configuration is kept as one more entry per
-    // feature, under the configuration's name; the list answers the entries kept.
-    backEnd.createContext("/api/HistoDevices") { exchange ->
-        val query = exchange.query()
-        val unit = (query["devType"]?.toIntOrNull() ?: -1) to (query["devId"]?.toIntOrNull() ?: -1)
-        if (exchange.requestMethod == "POST") {
-            val posted = JsonParser.parseString(exchange.requestBody.reader().readText()).asJsonObject
-            val list = histories.getOrPut(unit) { JsonArray() }
-            synchronized(list) {
-                list.add(JsonObject().apply {
-                    addProperty("configuration", posted.get("configuration").asString)
-                    addProperty("portRs232", 0)
-                    add("parameters", JsonArray())
-                    add("features", posted.get("features"))
-                    addProperty("creationUser", posted.get("creationUser")?.asString)
-                })
-            }
-            exchange.answer(201, "")
-        } else {
-            exchange.answer(200, (histories[unit] ?: JsonArray()).toString())
-        }
     }
 }

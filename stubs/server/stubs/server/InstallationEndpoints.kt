@@ -4,7 +4,7 @@ package stubs.server
 
 internal fun StandInServer.installationEndpoints() {
     backEnd.createContext("/api/Instalaciones/InfoByTipoDispositivo") { exchange ->
-        val query = exchange.requestURI.query.orEmpty().split("&").associate { it.substringBefore("=") to it.substringAfter("=") }
+        val query = exchange.query()
         val record = units[(query["tipoDispositivo"]?.toIntOrNull() ?: -1) to (query["idDispositivo"]?.toIntOrNull() ?: -1)]
         if (record == null) exchange.answer(404, "Dispositivo no encontrado") else exchange.answer(200, record.toString())
     }

@@ -24,15 +24,12 @@ class StandInServer(keyStore: File = File("stubs/server/ls002.p12")) : AutoClose
     /** The units the back end knows, by (device type, serial): the record InfoByTipoDispositivo gives. */
     val units = java.util.concurrent.ConcurrentHashMap<Pair<Int, Int>, JsonObject>()
 
-    /** The new installations the back end keeps, by the id it gave; their photos by name; each unit's history, by (type, serial). */
+    /** The new installations the back end keeps, by the id it gave; their photos by name. */
     val installations = java.util.concurrent.ConcurrentHashMap<Int, JsonObject>()
     val photos = java.util.concurrent.ConcurrentHashMap<Int, java.util.concurrent.ConcurrentHashMap<String, ByteArray>>()
-    val histories = java.util.concurrent.ConcurrentHashMap<Pair<Int, Int>, com.google.gson.JsonArray>()
     /** The renewals (Plan Renove) the back end recorded: what the app sent to /api/Renove. */
     val renewals = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
 
-    /** The configuration history of each unit, by (device type, serial): what /api/HistoDevices keeps. */
-    val histoDevices = java.util.concurrent.ConcurrentHashMap<Pair<Int, Int>, MutableList<JsonObject>>()
     /** The configuration history of each unit, by (device type, serial), newest first (/api/HistoDevices). */
     val histories = java.util.concurrent.ConcurrentHashMap<Pair<Int, Int>, MutableList<JsonObject>>()
 
@@ -97,3 +94,7 @@ class StandInServer(keyStore: File = File("stubs/server/ls002.p12")) : AutoClose
         private val EMAIL = Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")
     }
 }
+
+/** The query's parameters by name. */
+internal fun HttpExchange.query() =
+    requestURI.query.orEmpty().split("&").filter { it.isNotEmpty() }.associate { it.substringBefore("=") to it.substringAfter("=") }

@@ -1,12 +1,10 @@
 // Part of the back end's stand-in (StandInServer): the renewal (Plan Renove) of an MTi-S, checked
-// against the unit's record and then recorded, and the configuration history the technical
-// support screens add to.
+// against the unit's record and then recorded.
 package stubs.server
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import com.sun.net.httpserver.HttpExchange
 
 internal fun StandInServer.supportEndpoints() {
     backEnd.createContext("/api/Renove/Info") { exchange ->
@@ -34,23 +32,9 @@ internal fun StandInServer.supportEndpoints() {
         renewals.add(request)
         exchange.answer(200, "")
     }
-    // A configuration the app applied to a unit, added to the unit's history.
-    backEnd.createContext("/api/HistoDevices") { exchange ->
-        if (exchange.requestMethod != "POST") return@createContext exchange.answer(405, "")
-        val query = exchange.query()
-        val id = query["devId"]?.toIntOrNull()
-        val type = query["devType"]?.toIntOrNull()
-        val body = runCatching { JsonParser.parseString(exchange.requestBody.reader().readText()).asJsonObject }.getOrNull()
-        if (id == null || type == null || body == null) return@createContext exchange.answer(400, "Datos no válidos")
-        histoDevices.getOrPut(type to id) { java.util.concurrent.CopyOnWriteArrayList() }.add(body)
-        exchange.answer(200, "")
-    }
 }
 
 private const val MTIS = 0
-
-internal fun HttpExchange.query() =
-    requestURI.query.orEmpty().split("&").filter { it.isNotEmpty() }.associate { it.substringBefore("=") to it.substringAfter("=") }
 
 /** Why the back end refuses a renewal, or null when it takes it. */
 private fun StandInServer.renewalRefusal(request: JsonObject): String? {

@@ -1,6 +1,7 @@
 // Part of the unit stand-in (StandInUnit): what an iON or an MTi-S base keeps and reports for the
-// data review (BasesDataActivity, BidireccionalReviewActivity) and the restricted configuration
-// (device and modem tabs of BasesConfigActivity). Every answer is laid out from BaseState.
+// data review (BasesDataActivity, BidireccionalReviewActivity), the restricted configuration
+// (device and modem tabs of BasesConfigActivity), the new installation and the technical support:
+// the one state of a base (BaseState), its configuration and its reports. Every answer is laid out from it.
 package stubs.unit
 
 import com.qualario.itslib.getShort2
@@ -10,13 +11,10 @@ import com.qualario.itslib.toByteArray2
 import com.qualario.itslib.toByteArray3
 import com.qualario.itslib.toByteArray4
 import java.util.TreeMap
+import java.util.concurrent.CopyOnWriteArrayList
 
-/** A base's state: its configuration, its modem settings, its inputs and outputs and what it measures. */
+/** A base's state (iON or MTi-S), which every screen's commands read and write. */
 class BaseState {
-    // Firmware (0x09): version, bootloader, application and library versions.
-    var version = 4
-    var application = 200 to 3
-
     // Configuration (0x01 read, 0x10 write): RS232 port, contact input, clock, plate, cold input.
     var baud = 115200
     var dataBits = 8
@@ -27,7 +25,10 @@ class BaseState {
     var contactLevel = 1
     var clock = byteArrayOf(26, 12, 17, 10, 0, 0)
     @Volatile var plate = "1234BCD"
-    var coldInput = byteArrayOf(2, 1, 5)
+    /** The cold engine's digital input (numbered from 0: input 0 is "digital 1"), whether it is on, its time. */
+    var coldInput: Byte = 1
+    @Volatile var coldOn = false
+    var coldTime: Byte = 5
 
     // iON's own settings (0x81 read, 0x90 write): auxiliary RS232 port, TPMS and EBS.
     var auxPort = 9600.toByteArray3() + byteArrayOf(8, 0, 1, 1)
@@ -35,29 +36,55 @@ class BaseState {
     var tpmsMask = 0
     var ebsType = 0
 
-    // Door input and alarm (0x0A read, 0x15 write): alarm on, input, level, delay, active, inactive.
-    @Volatile var door = byteArrayOf(1, 2, 1, 10, 20, 30)
+    /** Door alarm (0x0A read, 0x15 write): alarm on, input (from 0), level, delay, active, inactive; and the door now. */
+    @Volatile var door = byteArrayOf(1, 0, 1, 10, 20, 30)
+    val doorInput get() = door[1].toInt()
+    @Volatile var doorOpen = false
 
-    // Inputs and outputs: battery in hundredths of a volt, digital inputs 1-4, outputs 1-4 (bits).
+    // Battery in hundredths of a volt, outputs 1-4 (bits), the power take-off on the third input.
     var battery = 1250
-    var inputs = 0b0101
     @Volatile var outputs = 0
+    @Volatile var ptoOn = false
 
-    // Position in thousandths of a degree, satellites, GSM level.
-    var latitude = 40416
-    var longitude = -3703
-    var satellites = 7
+    // The vehicle: contact, position (degrees), satellites, GSM level.
+    @Volatile var contactOn = false
+    var latitude = 40.416
+    var longitude = -3.703
+    var satellites = 8
     var gsm = 3
 
-    /** Wired probes (ST03): serial to temperature in hundredths of a degree. */
-    val probes = linkedMapOf(0x012345 to -1850, 0x012346 to 425)
+    // The CAN bus, when the vehicle has one: odometer (km) and fuel level (%); the tachograph's
+    // first driver's card (none when null) and work state (0..3).
+    var canBus = true
+    var odometerKm = 123456.0
+    var fuelLevel = 62
+    var driverCard: String? = null
+    var driverState = 0
 
-    // The cooling unit's zone 1: set point and return temperature in hundredths of a degree.
-    @Volatile var setPoint = -1800
-    var returnTemp = -1750
+    // The trailer's brakes (EBS) when it has them, and the tyres the TPMS reports.
+    var ebs = false
+    val tyres = mutableListOf<Tyre>()
 
-    /** Whether online reports were configured (0x48). */
-    @Volatile var notifying = false
+    // The cooling unit (none when its setpoint is null): zone 1's setpoint, supply and return
+    // temperatures (°C), its fuel (%) and battery (V).
+    @Volatile var coolerSetpoint: Double? = -18.0
+    var coolerSupply = -19.0
+    var coolerReturn = -17.5
+    var coolerFuel = 80
+    var coolerBattery = 13.5
+
+    // The ticket thermograph's (iCold) probes: alias (1..8) and temperature (°C).
+    val ticketProbes = sortedMapOf<Int, Double>()
+
+    /** The Termotel thermograph's number an MTi-S reads (0: none). */
+    @Volatile var thermograph = 0
+
+    /** Probes wired to the base, and the alias (1..24) each holds. */
+    val probes = CopyOnWriteArrayList<Probe>()
+    val aliases = java.util.Collections.synchronizedSortedMap(sortedMapOf<Int, Probe>())
+
+    /** The peripherals (iTS, iCAN...) linked to the base, by kind and serial. */
+    val linked = CopyOnWriteArrayList<Pair<DevicesTypeHex, Int>>()
 
     /** Modem settings (0x02 read, 0x11 write): each field's bytes under its mask bit. */
     val modem = TreeMap<Int, ByteArray>().apply {
@@ -79,32 +106,33 @@ class BaseState {
 
     var resets = 0
 
+    /** Wires a probe; the first free alias takes it. */
+    fun wire(probe: Probe) {
+        probes.add(probe)
+        aliases[(1..24).first { it !in aliases }] = probe
+    }
+
     companion object {
         /** A string as the units lay it out: its length byte, then its bytes. */
         fun text(value: String) = value.toByteArray().let { byteArrayOf(it.size.toByte()) + it }
     }
 }
 
+val StandInUnit.base get() = part(BaseState::class) { BaseState() }
+
 fun StandInUnit.basesCommands() {
     if (kind != DevicesTypeHex.TYPE_ION && kind != DevicesTypeHex.TYPE_MTIS) return
-    val s = part(BaseState::class) { BaseState() }
+    val s = base
     val ion = kind == DevicesTypeHex.TYPE_ION
-    val firmware = 0x09
-    on(firmware) { request ->
-        listOf(frame(firmware, byteArrayOf(kind.num, s.version.toByte(), 1, 2, 0, s.application.first.toByte(),
-            s.application.second.toByte(), 0, 1, 0, 0), request.seq))
-    }
-    on(0x01) { request -> listOf(frame(0x01, configuration(s), request.seq)) }
+    on(0x01) { request -> listOf(frame(0x01, configuration(s, request.data.getInt3(0)), request.seq)) }
     on(0x10) { request ->
         configure(s, request.data)
         listOf(ack(request))
     }
-    // The position comes as an online report; once notifications are configured the unit sends one.
-    on(0x04) { request -> listOf(frame(0x04, report(s), request.seq)) }
-    on(0x48) { request ->
-        s.notifying = true
-        listOf(ack(request), frame(0x20, report(s)))
-    }
+    // Notifications on: acknowledged, then the base reports its wired probes and its state; the
+    // current position is that report.
+    on(0x04) { request -> listOf(onlineReport(s, 0x04, request.seq)) }
+    on(0x48) { request -> listOf(ack(request), wiredDevices(s), onlineReport(s)) }
     on(0x0A) { request -> listOf(frame(0x0A, s.door, request.seq)) }
     on(0x15) { request ->
         if (request.data.size < 6) listOf(nack(request)) else {
@@ -121,11 +149,12 @@ fun StandInUnit.basesCommands() {
             listOf(ack(request))
         }
     }
-    // Command to the cooling unit: 02, zone, set point (hundredths of a degree plus 5000).
+    // Command to the cooling unit: 02, zone 1, set point (hundredths of a degree plus 5000); refused
+    // when the base has no cooling unit.
     on(0x42) { request ->
         val d = request.data
-        if (d.size < 4 || d[0].toInt() != 2 || d[1].toInt() != 1) listOf(nack(request)) else {
-            s.setPoint = d.getShort2(2).toInt() - 5000
+        if (s.coolerSetpoint == null || d.size < 4 || d[0].toInt() != 2 || d[1].toInt() != 1) listOf(nack(request)) else {
+            s.coolerSetpoint = (d.getShort2(2).toInt() - 5000) / 100.0
             listOf(ack(request))
         }
     }
@@ -154,11 +183,16 @@ fun StandInUnit.basesCommands() {
     }
 }
 
-/** ConfigVersionResponse's layout: mask, RS232 port, contact input, clock, plate, cold input. */
-private fun configuration(s: BaseState): ByteArray {
-    val plate = BaseState.text(s.plate)
-    return 0x000434.toByteArray3() + s.baud.toByteArray3() + byteArrayOf(s.dataBits.toByte(), s.parity.toByte(),
-        s.stopBits.toByte(), s.protocol.toByte(), s.contactInput.toByte(), s.contactLevel.toByte()) + s.clock + plate + s.coldInput
+/** ConfigVersionResponse's layout: mask (of the fields asked), RS232 port, contact input, clock, plate (or a filler), cold input. */
+private fun configuration(s: BaseState, asked: Int): ByteArray {
+    val mask = asked and 0x000434
+    var out = mask.toByteArray3()
+    if (mask and 0x04 != 0) out += s.baud.toByteArray3() + byteArrayOf(s.dataBits.toByte(), s.parity.toByte(), s.stopBits.toByte(), s.protocol.toByte())
+    out += byteArrayOf(s.contactInput.toByte(), s.contactLevel.toByte())
+    if (mask and 0x10 != 0) out += s.clock
+    out += if (mask and 0x20 != 0) BaseState.text(s.plate) else byteArrayOf(0)
+    if (mask and 0x400 != 0) out += byteArrayOf(s.coldInput, if (s.coldOn) 1 else 0, s.coldTime)
+    return out
 }
 
 /** A configuration write: the fields under the mask, in the order the unit reads them. */
@@ -182,7 +216,7 @@ private fun configure(s: BaseState, d: ByteArray) {
         s.plate = String(d, p + 1, length)
         p += length + 1
     }
-    if (mask and 0x400 != 0) s.coldInput = d.copyOfRange(p, p + 3)
+    if (mask and 0x400 != 0) { s.coldInput = d[p]; s.coldTime = d[p + 2] }
 }
 
 private fun especific(s: BaseState, asked: Int): ByteArray {
@@ -231,19 +265,4 @@ private fun setModem(s: BaseState, d: ByteArray): Boolean {
         p += width
     }
     return true
-}
-
-/** An online report (ReporteOnlineResponse): GPS, inputs and outputs, GSM, cooling unit, wired probes. */
-private fun report(s: BaseState): ByteArray {
-    fun sub(type: Int, body: ByteArray) = byteArrayOf(type.toByte(), body.size.toByte()) + body
-    val gps = byteArrayOf(1) + s.latitude.toByteArray4() + s.longitude.toByteArray4() + 0.toShort().toByteArray2() +
-        byteArrayOf((s.satellites and 0x0F or 0x10).toByte(), 0) + 0.toByteArray4() + 650.toShort().toByteArray2()
-    val io = byteArrayOf(2) + s.battery.toShort().toByteArray2() + 1200.toShort().toByteArray2() +
-        ((s.inputs and 0x0F) or ((s.outputs and 0x0F) shl 4)).toShort().toByteArray2() + byteArrayOf(0x01)
-    val zone = byteArrayOf(0xA0.toByte()) + (s.returnTemp + 5000).toShort().toByteArray2() + (s.setPoint + 5000).toShort().toByteArray2()
-    val probes = byteArrayOf(1) + ((1 shl s.probes.size) - 1).toByteArray3() + s.probes.entries.fold(ByteArray(0)) { a, (serial, temp) ->
-        a + byteArrayOf(DevicesTypeHex.TYPE_ST0.num) + serial.toByteArray3() + byteArrayOf(0, 0) + temp.toShort().toByteArray2()
-    }
-    return sub(0, gps) + sub(5, io) + byteArrayOf(8, s.gsm.toByte()) + sub(11, byteArrayOf(0x04) + zone) +
-        byteArrayOf(23) + probes.size.toShort().toByteArray2() + probes
 }

@@ -11,8 +11,10 @@ import com.qualario.itslib.getInt3
 import com.qualario.itslib.getInt4
 import com.qualario.itslib.getShort2
 import com.qualario.itslib.mdt3.Frame40
+import com.qualario.itslib.mdt3.MtiFirmwareType
 import com.qualario.itslib.mdt3.response.DevicesTypeHex
 import com.qualario.itslib.toByteArray2
+import com.qualario.itslib.toByteArray3
 import com.qualario.itslib.toByteArray4
 import java.io.ByteArrayOutputStream
 
@@ -26,8 +28,9 @@ class FirmwareState(kind: DevicesTypeHex) {
         else -> 1 to 5
     }
     var library = 1 to 0
-    /** The MTi-S firmware type its identity reports (MtiFirmwareType's order: 5 is MTi S PRO). */
-    var mtiFirmwareType = 5
+    /** The MTi-S firmware type its identity reports. */
+    @Volatile
+    var mtiFirmwareType = MtiFirmwareType.MTi_S_PRO
 
     /** The file being received: id, declared size and crc16; and its bytes so far. */
     var defined: Triple<Int, Int, Int>? = null
@@ -55,13 +58,14 @@ fun StandInUnit.firmwareCommands() {
         listOf(frame(0x09, byteArrayOf(kind.num, 1, 1, 0, 0, state.version.first.toByte(), state.version.second.toByte(), 0,
             state.library.first.toByte(), state.library.second.toByte(), 0), request.seq))
     }
-    // MTi-S identity: version, firmware type, bootloader, application and library (hundredths), termographs, MAC.
+    // MTi-S identity: version, firmware type, bootloader, application and library (hundredths), the
+    // Termotel thermograph's number the base reads, MAC.
     on(0x00, mti) { request ->
         val state = firmware()
-        listOf(frame(0x00, byteArrayOf(1, state.mtiFirmwareType.toByte()) + 100.toShort().toByteArray2() +
+        listOf(frame(0x00, byteArrayOf(1, state.mtiFirmwareType.ordinal.toByte()) + 100.toShort().toByteArray2() +
             (state.version.first * 100 + state.version.second).toShort().toByteArray2() +
             (state.library.first * 100 + state.library.second).toShort().toByteArray2() +
-            byteArrayOf(0, 0, 0) + mac.split(":").map { it.toInt(16).toByte() }, request.seq))
+            base.thermograph.toByteArray3() + mac.split(":").map { it.toInt(16).toByte() }, request.seq))
     }
     // iTS (FirmwareVersionExtResponse) and iCAN (FirmwareVersionResponseIcan): type, hardware, bootloader,
     // its state, soft device a.b.c, its state, application, its state, library, its state.

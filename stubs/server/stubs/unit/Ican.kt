@@ -1,7 +1,6 @@
-// The iCAN's part of the unit stand-in: its firmware version (0x4A), its online report (0x4E: the
-// trailer's EBS, its tyres and the iCAN's own status) and its configuration (0x4B read, 0x43 write),
-// laid out as ReporteOnlineResponseIcan, FirmwareVersionResponseIcan and
-// DeviceDataConfigurationResponseIcan read them.
+// The iCAN's part of the unit stand-in: its online report (0x4E: the trailer's EBS, its tyres and the
+// iCAN's own status) and its configuration (0x4B read, 0x43 write), laid out as ReporteOnlineResponseIcan
+// and DeviceDataConfigurationResponseIcan read them (its firmware version, 0x4A, is Firmware.kt's).
 package stubs.unit
 
 import com.qualario.itslib.mdt3.Frame40
@@ -22,8 +21,6 @@ data class IcanEbs(
 data class IcanTyre(val axle: Int, val position: Int, val bar: Double, val celsius: Int, val trailer: Boolean = true)
 
 class IcanState {
-    /** Application firmware version (major.minor), as the firmware tree lists it. */
-    var firmware = 1 to 4
     /** null: no EBS on the bus, the report carries no EBS block. */
     var ebs: IcanEbs? = null
     val tyres = mutableListOf<IcanTyre>()
@@ -52,15 +49,6 @@ data class SerialPort(var baud: Int, var dataBits: Int, var parity: Int, var sto
 fun StandInUnit.icanCommands() {
     val ican = DevicesTypeHex.TYPE_WIRELESS_CAN_BRIDGE
     val state = part(IcanState::class) { IcanState().also { it.serial = serial; it.bluetoothKey = key } }
-
-    on(0x4A, ican) { request ->
-        val (major, minor) = state.firmware
-        // hardware type and version, bootloader (tenths) and its state, soft device (3) and its
-        // state, application version, subversion and update state, library and its state
-        val data = byteArrayOf(1, 1) + 12.toShort().toByteArray2() + byteArrayOf(0, 7, 2, 0, 0, major.toByte(), minor.toByte(), 0) +
-            3.toShort().toByteArray2() + byteArrayOf(0)
-        listOf(frame(0x4A, data, request.seq))
-    }
 
     on(0x4E, ican) { request ->
         val report = ByteArrayOutputStream()

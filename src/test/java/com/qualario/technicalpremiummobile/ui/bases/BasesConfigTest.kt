@@ -25,8 +25,8 @@ import org.junit.Test
 import org.robolectric.Shadows
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import stubs.unit.BaseState
 import stubs.unit.StandInUnit
+import stubs.unit.base
 
 /** Job J7: the restricted configuration of a connected iON or MTi-S base (device and modem tabs). */
 class BasesConfigTest : AppTest() {
@@ -50,7 +50,7 @@ class BasesConfigTest : AppTest() {
     @Test
     fun anIonDeviceTabShowsItsConfigurationAndHistoryAndSavesAPlate() {
         val unit = unit(DevicesTypeHex.TYPE_ION)
-        val state = unit.part(BaseState::class) { BaseState() }
+        val state = unit.base
         server.histories[DevicesTypeHex.TYPE_ION.num.toInt() to unit.serial] = mutableListOf(JsonObject().apply {
             addProperty("configuration", "MotorFrioTKiBox"); addProperty("portRs232", 1); add("parameters", JsonArray())
         })
@@ -72,7 +72,7 @@ class BasesConfigTest : AppTest() {
     @Test
     fun anMtiSModemTabReadsAndWritesTheModem() {
         val unit = unit(DevicesTypeHex.TYPE_MTIS)
-        val state = unit.part(BaseState::class) { BaseState() }
+        val state = unit.base
         val screen = configuration(unit)
         assertNotNull(waitFor(30) { screen.text(R.id.etMatricula)?.takeIf { it == state.plate } })
         screen.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.ion_modem_ags

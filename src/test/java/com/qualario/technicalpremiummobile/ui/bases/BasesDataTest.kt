@@ -18,12 +18,16 @@ import org.junit.Test
 import org.robolectric.Shadows
 import org.robolectric.shadows.ShadowToast
 import stubs.unit.BaseState
+import stubs.unit.Probe
 import stubs.unit.StandInUnit
+import stubs.unit.base
 
 /** Job J5: the review of a connected iON or MTi-S base, from its options menu. */
 class BasesDataTest : AppTest() {
 
+    /** The review of the base, which has two probes wired. */
     private fun review(unit: StandInUnit): BasesDataActivity {
+        unit.base.apply { wire(Probe(DevicesTypeHex.TYPE_ST0, 0x012345, -18.5)); wire(Probe(DevicesTypeHex.TYPE_ST0, 0x012346, 4.25)) }
         val connection = connect(unit)
         waitFor(60) { Shadows.shadowOf(connection).peekNextStartedActivity() }
         val menu = next<Activity>(connection)
@@ -53,7 +57,7 @@ class BasesDataTest : AppTest() {
     @Test
     fun anIonShowsWhatItReportsAndSetsItsOutput() {
         val unit = unit(DevicesTypeHex.TYPE_ION)
-        val state = unit.part(BaseState::class) { BaseState() }
+        val state = unit.base
         val screen = review(unit)
         showsTheReport(screen, state)
         assertEquals("Desactivada", screen.text(R.id.tvStateAlarmDisableorEnable))
@@ -66,7 +70,7 @@ class BasesDataTest : AppTest() {
     @Test
     fun anMtiSShowsWhatItReportsAndTakesANewSetPoint() {
         val unit = unit(DevicesTypeHex.TYPE_MTIS)
-        val state = unit.part(BaseState::class) { BaseState() }
+        val state = unit.base
         val screen = review(unit)
         showsTheReport(screen, state)
 
@@ -76,7 +80,7 @@ class BasesDataTest : AppTest() {
         setPoint.findViewById<View>(R.id.btnUpConsignaReview).performClick()
         setPoint.findViewById<View>(R.id.btnEstablecerNewConsignaReview).performClick()
         assertNotNull(waitFor(30) { setPoint.text(R.id.textView218).takeIf { it == "Se ha cambiado la consigna" } })
-        assertEquals(-1700, state.setPoint)
+        assertEquals(-17.0, state.coolerSetpoint)
         assertNotNull(waitFor(30) { setPoint.text(R.id.textView96).takeIf { it == "-17.0" } })
     }
 

@@ -47,7 +47,7 @@ import com.qualario.technicalpremiummobile.ui.newinstallation.probescheck.detail
 import com.qualario.technicalpremiummobile.model.installation.DevicesTypeInstallation
 import com.qualario.technicalpremiummobile.ui.newinstallation.icold.TermografoNewInstallationActivity
 import com.qualario.technicalpremiummobile.ui.newinstallation.coldenginecheck.dataCold.DataColdInstallationActivity
-import stubs.unit.InstallState
+import stubs.unit.base
 import stubs.unit.Tyre
 import stubs.unit.Probe
 import stubs.unit.StandInUnit
@@ -101,7 +101,7 @@ class NewInstallationTest : AppTest() {
 
     private fun runsToTheProbes(kind: DevicesTypeHex) {
         val unit = unit(kind)
-        unit.part(InstallState::class) { InstallState() }.wire(Probe(DevicesTypeHex.TYPE_ST0, 300123, 4.5))
+        unit.base.wire(Probe(DevicesTypeHex.TYPE_ST0, 300123, 4.5))
         val probes = toTheFirstCheck(unit)
         assertEquals(DevicesConnectedCheckActivity::class.java, probes.javaClass)
         // The semitrailer's peripherals (probes, door...) were kept in the unit's history.
@@ -118,7 +118,7 @@ class NewInstallationTest : AppTest() {
     @Test
     fun probesOutOfOrderAreGivenTheirAliasesInOrder() {
         val unit = unit(DevicesTypeHex.TYPE_ION)
-        val state = unit.part(InstallState::class) { InstallState() }
+        val state = unit.base
         state.wire(Probe(DevicesTypeHex.TYPE_ST0, 300200, 4.5))
         state.wire(Probe(DevicesTypeHex.TYPE_ST0, 300100, 5.0))
         val probes = toTheFirstCheck(unit)
@@ -132,7 +132,7 @@ class NewInstallationTest : AppTest() {
     @Test
     fun aProbeReadingNoTemperatureHoldsTheCheck() {
         val unit = unit(DevicesTypeHex.TYPE_ION)
-        unit.part(InstallState::class) { InstallState() }.wire(Probe(DevicesTypeHex.TYPE_ST0, 300123, 99.99))
+        unit.base.wire(Probe(DevicesTypeHex.TYPE_ST0, 300123, 99.99))
         val probes = toTheFirstCheck(unit)
         waitFor { text(probes, R.id.tvStatusValidation).takeIf { it.startsWith("Estado: ERROR") } }!!
         assertEquals(false, probes.findViewById<Button>(R.id.btn_nextNewInstallation).isEnabled)
@@ -161,7 +161,7 @@ class NewInstallationTest : AppTest() {
     @Test
     fun aCarsInstallationRunsFromTheMenuToTheResume() {
         val unit = unit(DevicesTypeHex.TYPE_ION)
-        val state = unit.part(InstallState::class) { InstallState() }
+        val state = unit.base
         // The contact: off as the check starts, then the technician turns it on.
         val contact = toTheFirstCheck(unit, R.id.cvTurismoS)
         assertEquals(ContactCheckActivity::class.java, contact.javaClass)
@@ -212,7 +212,7 @@ class NewInstallationTest : AppTest() {
     @Test
     fun aSemitrailersColdEngineAndDoorAreCheckedAsTheBaseReportsThem() {
         val unit = unit(DevicesTypeHex.TYPE_MTIS)
-        val state = unit.part(InstallState::class) { InstallState() }
+        val state = unit.base
         state.wire(Probe(DevicesTypeHex.TYPE_ST0, 300123, 4.5))
         val probes = toTheFirstCheck(unit)
         waitFor { text(probes, R.id.tvOrdenAlias).takeIf { it.contains("correctamente ordenadas") } }!!
@@ -252,7 +252,7 @@ class NewInstallationTest : AppTest() {
     @Test
     fun aTrucksThermographTachographAndPowerTakeOffAreCheckedAsTheBaseReportsThem() {
         val unit = unit(DevicesTypeHex.TYPE_ION)
-        val state = unit.part(InstallState::class) { InstallState() }.apply { driverCard = "E10000123456789"; driverState = 1; ticketProbes[1] = -18.5 }
+        val state = unit.base.apply { driverCard = "E10000123456789"; driverState = 1; ticketProbes[1] = -18.5 }
         next<Activity>(connect(unit))
         // An installation under way whose peripherals are the ticket thermograph, the tachograph, the power take-off and GPS.
         InstallationDataModel.installationId.value = 1001
@@ -278,7 +278,7 @@ class NewInstallationTest : AppTest() {
     @Test
     fun aTrailersBrakesAndTyresAreCheckedAsTheBaseReportsThem() {
         val unit = unit(DevicesTypeHex.TYPE_MTIS)
-        unit.part(InstallState::class) { InstallState() }.apply { ebs = true; tyres += listOf(Tyre(1, 1, 8.5, 20), Tyre(1, 2, 8.4, 21)) }
+        unit.base.apply { ebs = true; tyres += listOf(Tyre(1, 1, 8.5, 20), Tyre(1, 2, 8.4, 21)) }
         next<Activity>(connect(unit))
         InstallationDataModel.installationId.value = 1001
         LocalPreferences.PERIPHERALS_CONNECTED = 0x200000 or 4 or 0x80
@@ -295,7 +295,7 @@ class NewInstallationTest : AppTest() {
     @Test
     fun aProbesAliasChangedByHandIsTheOneTheBaseHolds() {
         val unit = unit(DevicesTypeHex.TYPE_ION)
-        val state = unit.part(InstallState::class) { InstallState() }
+        val state = unit.base
         state.wire(Probe(DevicesTypeHex.TYPE_ST0, 300123, 4.5))
         val probes = toTheFirstCheck(unit)
         waitFor { text(probes, R.id.tvOrdenAlias).takeIf { it.contains("correctamente ordenadas") } }!!
@@ -315,7 +315,7 @@ class NewInstallationTest : AppTest() {
     @Test
     fun theColdEnginesDataAreShownAsTheBaseReportsThem() {
         val unit = unit(DevicesTypeHex.TYPE_ION)
-        unit.part(InstallState::class) { InstallState() }.coolerSetpoint = -18.0
+        unit.base.coolerSetpoint = -18.0
         next<Activity>(connect(unit))
         InstallationDataModel.installationId.value = 1001
         LocalPreferences.PERIPHERALS_CONNECTED = 2 or 1 or 0x80

@@ -19,7 +19,8 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 import stubs.unit.Probe
 import stubs.unit.StandInUnit
-import stubs.unit.support
+import stubs.unit.base
+import stubs.unit.firmware
 
 /** Job J11: the renewal (Plan Renove) of an MTi-S, from the options menu of the connected unit. */
 class RenoveTest : AppTest() {
@@ -27,9 +28,9 @@ class RenoveTest : AppTest() {
     /** An MTi-S with the probes given (by alias), that the back end knows with thermograph 1234 and probe ST03 100. */
     private fun mti(firmware: MtiFirmwareType, thermograph: Int, vararg probes: Probe): StandInUnit {
         val unit = unit(DevicesTypeHex.TYPE_MTIS)
-        unit.support.firmware = firmware
-        unit.support.thermograph = thermograph
-        probes.forEachIndexed { i, probe -> unit.support.probes[i + 1] = probe }
+        unit.firmware().mtiFirmwareType = firmware
+        unit.base.thermograph = thermograph
+        probes.forEach(unit.base::wire)
         server.units[0 to unit.serial] = JsonParser.parseString("""{"mtiS":${unit.serial},"idDispositivo":${unit.serial},"tipoDispositivo":0,
             "matricula":"1234ABC","vehiculoId":7,"tipoVehiculo":"Frigorifico","termotelS":1234,"fechaCaducidad":"2027-03-01T10:00:00Z",
             "sondas":[{"alias":1,"numSer":100,"tipoSonda":"ST03"}],"operacionesDisponibles":["Renove"]}""").asJsonObject
@@ -70,7 +71,7 @@ class RenoveTest : AppTest() {
         screen.step(R.id.button16, "Asignar alias correctamente")
         // The unit takes the new aliases and reports them: the iTS first.
         screen.step(R.id.button16, "Revisar Alias")
-        assertEquals(listOf(7001, 501), unit.support.probes.values.map { it.serial })
+        assertEquals(listOf(7001, 501), unit.base.aliases.values.map { it.serial })
         screen.step(R.id.button16, "Verificar datos")
         screen.step(R.id.button16, "Finalizar Renove")
         assertNotNull(finished())

@@ -15,7 +15,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 import stubs.unit.StandInUnit
-import stubs.unit.support
+import stubs.unit.base
 
 /** Job J12: technical support's linking of peripherals to a connected base, from the options menu. */
 class LinkDevicesTest : AppTest() {
@@ -42,7 +42,7 @@ class LinkDevicesTest : AppTest() {
     @Test
     fun aScannedItsIsLinkedToTheBaseAndUnlinkedFromItsList() {
         val unit = unit(DevicesTypeHex.TYPE_ION)
-        unit.support.linked.add(DevicesTypeHex.TYPE_WIRELESS_CAN_BRIDGE to 777)
+        unit.base.linked.add(DevicesTypeHex.TYPE_WIRELESS_CAN_BRIDGE to 777)
         val screen = linking(unit)
         val list = screen.findViewById<RecyclerView>(R.id.deviceListAdapter)
         assertNotNull(waitFor { row(list, "777") })
@@ -60,11 +60,11 @@ class LinkDevicesTest : AppTest() {
         confirm.findViewById<View>(R.id.btnLinkToMTi).performClick()
         // The base keeps the new iTS, and the list shows it beside the iCAN.
         waitFor { row(list, "54321") }!!.performClick()
-        assertEquals(listOf(DevicesTypeHex.TYPE_WIRELESS_CAN_BRIDGE to 777, DevicesTypeHex.TYPE_WIRELESS_PROBE to 54321), unit.support.linked)
+        assertEquals(listOf(DevicesTypeHex.TYPE_WIRELESS_CAN_BRIDGE to 777, DevicesTypeHex.TYPE_WIRELESS_PROBE to 54321), unit.base.linked)
         // Unlinking it from the list.
         val dialog = ShadowDialog.getLatestDialog()
         views(dialog.window!!.decorView).first { (it as? TextView)?.text == "Sí, desenlazar" }.performClick()
         assertNotNull(waitFor { if (row(list, "54321") == null && row(list, "777") != null) true else null })
-        assertEquals(listOf(DevicesTypeHex.TYPE_WIRELESS_CAN_BRIDGE to 777), unit.support.linked)
+        assertEquals(listOf(DevicesTypeHex.TYPE_WIRELESS_CAN_BRIDGE to 777), unit.base.linked)
     }
 }
