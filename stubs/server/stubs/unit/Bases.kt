@@ -24,7 +24,7 @@ class BaseState {
     var contactInput = 1
     var contactLevel = 1
     var clock = byteArrayOf(26, 12, 17, 10, 0, 0)
-    @Volatile var plate = "1234BCD"
+    @Volatile var plate = "1234ABC"
     /** The cold engine's digital input (numbered from 0: input 0 is "digital 1"), whether it is on, its time. */
     var coldInput: Byte = 1
     @Volatile var coldOn = false
