@@ -47,6 +47,7 @@ import com.qualario.technicalpremiummobile.ui.newinstallation.probescheck.detail
 import com.qualario.technicalpremiummobile.model.installation.DevicesTypeInstallation
 import com.qualario.technicalpremiummobile.ui.newinstallation.icold.TermografoNewInstallationActivity
 import com.qualario.technicalpremiummobile.ui.newinstallation.coldenginecheck.dataCold.DataColdInstallationActivity
+import com.qualario.technicalpremiummobile.ui.newinstallation.coldenginecheck.configuration.ColdEngineCheckInfoActivity
 import stubs.unit.InstallState
 import stubs.unit.Tyre
 import stubs.unit.Probe
@@ -223,6 +224,12 @@ class NewInstallationTest : AppTest() {
         assertEquals("Motor de frio configurado en digital 2.", waitFor { text(cold, R.id.textView77).takeIf { it.isNotEmpty() } })
         waitFor { text(cold, R.id.textView85).takeIf { it == "Apagado" } }!!
         assertEquals(false, cold.findViewById<Button>(R.id.buttonNext).isEnabled)
+        // Its settings: the base's port has no protocol (MDT3), which takes the rate MDT3 uses.
+        cold.findViewById<Button>(R.id.buttonChange).performClick()
+        val settings = next<Activity>(cold)
+        assertEquals(ColdEngineCheckInfoActivity::class.java, settings.javaClass)
+        waitFor { text(settings, R.id.tvBitPerSeg).takeIf { it == "115200" } }!!
+        assertEquals("8", text(settings, R.id.tvDataBits))
         state.coldOn = true
         unit.send(unit.onlineReport(state))
         waitFor { text(cold, R.id.textView85).takeIf { it == "Encendido" } }!!
