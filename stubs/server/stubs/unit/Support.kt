@@ -23,12 +23,21 @@ class SupportState {
     val probes = TreeMap<Int, Probe>()
     /** The peripherals (iTS, iCAN...) linked to a base (iON or MTi-S), by kind and serial. */
     val linked = CopyOnWriteArrayList<Pair<DevicesTypeHex, Int>>()
+    /** A base's configuration: its vehicle's plate and its clock (year from 2000, month, day, hour, minute, second). */
+    @Volatile
+    var plate = "1234ABC"
+    @Volatile
+    var clock = byteArrayOf(26, 12, 17, 10, 0, 0)
+    /** The resets the unit took. */
+    @Volatile
+    var resets = 0
 }
 
 val StandInUnit.support get() = part(SupportState::class) { SupportState() }
 
 fun StandInUnit.supportCommands() {
     linkCommands()
+    configCommands()
     // IdentityRequestMTi: version, firmware type, bootloader/application/library versions in
     // hundredths, the thermograph's number and the unit's MAC.
     on(0x00, DevicesTypeHex.TYPE_MTIS) { request ->
@@ -96,6 +105,39 @@ fun StandInUnit.linkCommands() {
             2 -> if (!support.linked.remove(device)) return@on listOf(nack(request))
             else -> return@on listOf(nack(request))
         }
+        listOf(ack(request))
+    }
+}
+
+/** An iON's configuration: read (0x01), written (0x10: a three-byte mask, then the fields it names) and the reset (0x22). */
+fun StandInUnit.configCommands() {
+    on(0x01, DevicesTypeHex.TYPE_ION) { request ->
+        // Mask: RS-232 (0x04), date and time (0x10), plate (0x20), cold equipment input (0x400).
+        // The RS-232 port (9600 bits/s, 8 bits, no parity, 1 stop bit, no protocol); the input in
+        // use and its state; the clock; the plate (length, text), one byte more; the cold input.
+        val plate = support.plate.toByteArray()
+        val data = 0x434.toByteArray3() + 9600.toByteArray3() + byteArrayOf(8, 0, 1, 0) + byteArrayOf(0, 0) + support.clock +
+            byteArrayOf(plate.size.toByte()) + plate + byteArrayOf(0) + byteArrayOf(0, 0, 0)
+        listOf(frame(0x01, data, request.seq))
+    }
+    on(0x10, DevicesTypeHex.TYPE_ION) { request ->
+        val data = request.data
+        if (data.size < 4) return@on listOf(nack(request))
+        val mask = ((data[0].toInt() and 0xFF) shl 16) or ((data[1].toInt() and 0xFF) shl 8) or (data[2].toInt() and 0xFF)
+        var p = 3
+        if (mask and 0x10 != 0) {
+            if (data.size < p + 6) return@on listOf(nack(request))
+            support.clock = data.copyOfRange(p, p + 6); p += 6
+        }
+        if (mask and 0x20 != 0) {
+            val length = data.getOrNull(p)?.toInt()?.and(0xFF) ?: return@on listOf(nack(request))
+            if (length == 0 || data.size < p + 1 + length) return@on listOf(nack(request))
+            support.plate = String(data, p + 1, length)
+        }
+        listOf(ack(request))
+    }
+    on(0x22, DevicesTypeHex.TYPE_ION) { request ->
+        support.resets++
         listOf(ack(request))
     }
 }

@@ -1,0 +1,42 @@
+package com.qualario.technicalpremiummobile.ui.support
+
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.qualario.itslib.mdt3.response.DevicesTypeHex
+import com.qualario.technicalpremiummobile.AppTest
+import com.qualario.technicalpremiummobile.R
+import com.qualario.technicalpremiummobile.ui.support.configuration.bases.BasesConfigSupportActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
+import stubs.unit.support
+
+/** Job J12: technical support's configuration of a connected base, from the options menu. */
+class SupportConfigTest : AppTest() {
+
+    private fun module(screen: Activity, title: String): Activity {
+        val list = screen.findViewById<RecyclerView>(R.id.appModuleList)
+        waitFor {
+            list.measure(0, 0); list.layout(0, 0, 1000, 5000)
+            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { row -> views(row).any { (it as? TextView)?.text == title } }
+        }!!.performClick()
+        return next(screen)
+    }
+
+    @Test
+    fun aBaseShowsItsPlateAndKeepsTheNewOneThenResets() {
+        val unit = unit(DevicesTypeHex.TYPE_ION)
+        val screen = module(module(next(connect(unit)), "Servicio Técnico"), "Cambiar configuracion") as BasesConfigSupportActivity
+        val plate = waitFor { screen.findViewById<EditText>(R.id.etMatricula)?.takeIf { it.text.toString() == "1234ABC" } }!!
+        plate.setText("9876XYZ")
+        screen.findViewById<View>(R.id.btnUpdateMatricula).performClick()
+        assertNotNull(waitFor { ShadowDialog.getLatestDialog()?.let { d -> views(d.window!!.decorView).firstOrNull { (it as? TextView)?.text?.toString() == "¡Datos actualizados!" } } })
+        assertEquals("9876XYZ", unit.support.plate)
+        // The unit is reset for the configuration to take effect.
+        assertNotNull(waitFor { unit.support.resets.takeIf { it == 1 } })
+    }
+}
