@@ -38,7 +38,7 @@ class RenoveTest : AppTest() {
 
     /** From the options menu of the connected unit, the "Plan Renove" module. */
     private fun renewal(unit: StandInUnit): Activity {
-        val menu = next<androidx.appcompat.app.AppCompatActivity>(connect(unit))
+        val menu = next<androidx.appcompat.app.AppCompatActivity>(connect(unit).also { c -> waitFor(60) { org.robolectric.Shadows.shadowOf(c).peekNextStartedActivity() } })
         // The menu picks the screen by the firmware type the unit's identity tells.
         waitFor { ViewModelProvider(menu)[OptionsMenuDevicesViewModel::class.java].firmwareTypeMTI.value }!!
         val list = menu.findViewById<RecyclerView>(R.id.appModuleList)

@@ -34,7 +34,7 @@ class LinkDevicesTest : AppTest() {
 
     /** The linking screen of a connected base for an iTS: options menu, technical support, link. */
     private fun linking(unit: StandInUnit): Activity {
-        val home = module(module(next(connect(unit)), "Servicio Técnico"), "Emparejar dispositivo")
+        val home = module(module(next(connect(unit).also { c -> waitFor(60) { org.robolectric.Shadows.shadowOf(c).peekNextStartedActivity() } }), "Servicio Técnico"), "Emparejar dispositivo")
         home.findViewById<View>(R.id.btn_its).performClick()
         return next(home)
     }

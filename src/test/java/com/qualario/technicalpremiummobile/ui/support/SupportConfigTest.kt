@@ -30,7 +30,7 @@ class SupportConfigTest : AppTest() {
     @Test
     fun aBaseShowsItsPlateAndKeepsTheNewOneThenResets() {
         val unit = unit(DevicesTypeHex.TYPE_ION)
-        val screen = module(module(next(connect(unit)), "Servicio Técnico"), "Cambiar configuracion") as BasesConfigSupportActivity
+        val screen = module(module(next(connect(unit).also { c -> waitFor(60) { org.robolectric.Shadows.shadowOf(c).peekNextStartedActivity() } }), "Servicio Técnico"), "Cambiar configuracion") as BasesConfigSupportActivity
         val plate = waitFor { screen.findViewById<EditText>(R.id.etMatricula)?.takeIf { it.text.toString() == "1234ABC" } }!!
         plate.setText("9876XYZ")
         screen.findViewById<View>(R.id.btnUpdateMatricula).performClick()
