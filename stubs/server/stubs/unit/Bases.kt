@@ -125,10 +125,8 @@ fun StandInUnit.basesCommands() {
     val s = base
     val ion = kind == DevicesTypeHex.TYPE_ION
     on(0x01) { request -> listOf(frame(0x01, configuration(s, request.data.getInt3(0)), request.seq)) }
-    on(0x10) { request ->
-        configure(s, request.data)
-        listOf(ack(request))
-    }
+    // A write that runs short or names an empty plate is refused.
+    on(0x10) { request -> listOf(if (runCatching { configure(s, request.data) }.isSuccess) ack(request) else nack(request)) }
     // Notifications on: acknowledged, then the base reports its wired probes and its state; the
     // current position is that report.
     on(0x04) { request -> listOf(onlineReport(s, 0x04, request.seq)) }
@@ -213,6 +211,7 @@ private fun configure(s: BaseState, d: ByteArray) {
     }
     if (mask and 0x20 != 0) {
         val length = d[p].toInt() and 0xFF
+        require(length > 0 && d.size >= p + 1 + length)
         s.plate = String(d, p + 1, length)
         p += length + 1
     }
