@@ -73,7 +73,7 @@ class NewInstallationTest : AppTest() {
             addProperty("termotelS", 0); addProperty("fechaCaducidad", "2027-01-01T00:00:00Z")
             add("sondas", JsonArray()); add("operacionesDisponibles", JsonArray().apply { add(JsonPrimitive("PrimeraInstalacion")) })
         }
-        val menu = next<Activity>(connect(unit))
+        val menu = next<Activity>(connect(unit).also { c -> waitFor(60) { Shadows.shadowOf(c).peekNextStartedActivity() } })
         val list = menu.findViewById<RecyclerView>(R.id.appModuleList)
         val item = waitFor {
             list.measure(0, 0); list.layout(0, 0, 1000, 4000)

@@ -10,6 +10,8 @@ import com.qualario.itslib.mdt3.response.DevicesTypeHex
 import com.qualario.technicalpremiummobile.AppTest
 import com.qualario.technicalpremiummobile.R
 import com.qualario.technicalpremiummobile.ui.support.linkdevices.scanner.ActivityEscanear
+import com.qualario.technicalpremiummobile.utils.LocalPreferences
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -19,6 +21,12 @@ import stubs.unit.base
 
 /** Job J12: technical support's linking of peripherals to a connected base, from the options menu. */
 class LinkDevicesTest : AppTest() {
+
+    /** The linking screens leave the process in link mode (the next connection would open them): the next test starts out of it. */
+    @After
+    fun leaveLinkMode() {
+        LocalPreferences.LINK = false
+    }
 
     /** The row of a list (laid out) whose texts include the text given. */
     private fun row(list: RecyclerView, text: String): View? {
