@@ -46,7 +46,9 @@ import com.qualario.technicalpremiummobile.ui.newinstallation.tpms.TpmsSensorChe
 import com.qualario.technicalpremiummobile.ui.newinstallation.probescheck.details.DeviceSelectDetails
 import com.qualario.technicalpremiummobile.model.installation.DevicesTypeInstallation
 import com.qualario.technicalpremiummobile.ui.newinstallation.icold.TermografoNewInstallationActivity
-import stubs.unit.InstallState
+import com.qualario.technicalpremiummobile.ui.newinstallation.coldenginecheck.dataCold.DataColdInstallationActivity
+import com.qualario.technicalpremiummobile.ui.newinstallation.coldenginecheck.configuration.ColdEngineCheckInfoActivity
+import stubs.unit.base
 import stubs.unit.Tyre
 import stubs.unit.Probe
 import stubs.unit.StandInUnit
@@ -71,7 +73,7 @@ class NewInstallationTest : AppTest() {
             addProperty("termotelS", 0); addProperty("fechaCaducidad", "2027-01-01T00:00:00Z")
             add("sondas", JsonArray()); add("operacionesDisponibles", JsonArray().apply { add(JsonPrimitive("PrimeraInstalacion")) })
         }
-        val menu = next<Activity>(connect(unit))
+        val menu = next<Activity>(connect(unit).also { c -> waitFor(60) { Shadows.shadowOf(c).peekNextStartedActivity() } })
         val list = menu.findViewById<RecyclerView>(R.id.appModuleList)
         val item = waitFor {
             list.measure(0, 0); list.layout(0, 0, 1000, 4000)
@@ -100,7 +102,7 @@ class NewInstallationTest : AppTest() {
 
     private fun runsToTheProbes(kind: DevicesTypeHex) {
         val unit = unit(kind)
-        unit.part(InstallState::class) { InstallState() }.wire(Probe(DevicesTypeHex.TYPE_ST0, 300123, 4.5))
+        unit.base.wire(Probe(DevicesTypeHex.TYPE_ST0, 300123, 4.5))
         val probes = toTheFirstCheck(unit)
         assertEquals(DevicesConnectedCheckActivity::class.java, probes.javaClass)
         // The semitrailer's peripherals (probes, door...) were kept in the unit's history.
@@ -117,7 +119,7 @@ class NewInstallationTest : AppTest() {
     @Test
     fun probesOutOfOrderAreGivenTheirAliasesInOrder() {
         val unit = unit(DevicesTypeHex.TYPE_ION)
-        val state = unit.part(InstallState::class) { InstallState() }
+        val state = unit.base
         state.wire(Probe(DevicesTypeHex.TYPE_ST0, 300200, 4.5))
         state.wire(Probe(DevicesTypeHex.TYPE_ST0, 300100, 5.0))
         val probes = toTheFirstCheck(unit)
@@ -131,7 +133,7 @@ class NewInstallationTest : AppTest() {
     @Test
     fun aProbeReadingNoTemperatureHoldsTheCheck() {
         val unit = unit(DevicesTypeHex.TYPE_ION)
-        unit.part(InstallState::class) { InstallState() }.wire(Probe(DevicesTypeHex.TYPE_ST0, 300123, 99.99))
+        unit.base.wire(Probe(DevicesTypeHex.TYPE_ST0, 300123, 99.99))
         val probes = toTheFirstCheck(unit)
         waitFor { text(probes, R.id.tvStatusValidation).takeIf { it.startsWith("Estado: ERROR") } }!!
         assertEquals(false, probes.findViewById<Button>(R.id.btn_nextNewInstallation).isEnabled)
@@ -160,7 +162,7 @@ class NewInstallationTest : AppTest() {
     @Test
     fun aCarsInstallationRunsFromTheMenuToTheResume() {
         val unit = unit(DevicesTypeHex.TYPE_ION)
-        val state = unit.part(InstallState::class) { InstallState() }
+        val state = unit.base
         // The contact: off as the check starts, then the technician turns it on.
         val contact = toTheFirstCheck(unit, R.id.cvTurismoS)
         assertEquals(ContactCheckActivity::class.java, contact.javaClass)
@@ -211,7 +213,7 @@ class NewInstallationTest : AppTest() {
     @Test
     fun aSemitrailersColdEngineAndDoorAreCheckedAsTheBaseReportsThem() {
         val unit = unit(DevicesTypeHex.TYPE_MTIS)
-        val state = unit.part(InstallState::class) { InstallState() }
+        val state = unit.base
         state.wire(Probe(DevicesTypeHex.TYPE_ST0, 300123, 4.5))
         val probes = toTheFirstCheck(unit)
         waitFor { text(probes, R.id.tvOrdenAlias).takeIf { it.contains("correctamente ordenadas") } }!!
@@ -222,6 +224,12 @@ class NewInstallationTest : AppTest() {
         assertEquals("Motor de frio configurado en digital 2.", waitFor { text(cold, R.id.textView77).takeIf { it.isNotEmpty() } })
         waitFor { text(cold, R.id.textView85).takeIf { it == "Apagado" } }!!
         assertEquals(false, cold.findViewById<Button>(R.id.buttonNext).isEnabled)
+        // Its settings: the base's port has no protocol (MDT3), which takes the rate MDT3 uses.
+        cold.findViewById<Button>(R.id.buttonChange).performClick()
+        val settings = next<Activity>(cold)
+        assertEquals(ColdEngineCheckInfoActivity::class.java, settings.javaClass)
+        waitFor { text(settings, R.id.tvBitPerSeg).takeIf { it == "115200" } }!!
+        assertEquals("8", text(settings, R.id.tvDataBits))
         state.coldOn = true
         unit.send(unit.onlineReport(state))
         waitFor { text(cold, R.id.textView85).takeIf { it == "Encendido" } }!!
@@ -251,7 +259,7 @@ class NewInstallationTest : AppTest() {
     @Test
     fun aTrucksThermographTachographAndPowerTakeOffAreCheckedAsTheBaseReportsThem() {
         val unit = unit(DevicesTypeHex.TYPE_ION)
-        val state = unit.part(InstallState::class) { InstallState() }.apply { driverCard = "E10000123456789"; driverState = 1; ticketProbes[1] = -18.5 }
+        val state = unit.base.apply { driverCard = "E10000123456789"; driverState = 1; ticketProbes[1] = -18.5 }
         next<Activity>(connect(unit))
         // An installation under way whose peripherals are the ticket thermograph, the tachograph, the power take-off and GPS.
         InstallationDataModel.installationId.value = 1001
@@ -277,7 +285,7 @@ class NewInstallationTest : AppTest() {
     @Test
     fun aTrailersBrakesAndTyresAreCheckedAsTheBaseReportsThem() {
         val unit = unit(DevicesTypeHex.TYPE_MTIS)
-        unit.part(InstallState::class) { InstallState() }.apply { ebs = true; tyres += listOf(Tyre(1, 1, 8.5, 20), Tyre(1, 2, 8.4, 21)) }
+        unit.base.apply { ebs = true; tyres += listOf(Tyre(1, 1, 8.5, 20), Tyre(1, 2, 8.4, 21)) }
         next<Activity>(connect(unit))
         InstallationDataModel.installationId.value = 1001
         LocalPreferences.PERIPHERALS_CONNECTED = 0x200000 or 4 or 0x80
@@ -294,7 +302,7 @@ class NewInstallationTest : AppTest() {
     @Test
     fun aProbesAliasChangedByHandIsTheOneTheBaseHolds() {
         val unit = unit(DevicesTypeHex.TYPE_ION)
-        val state = unit.part(InstallState::class) { InstallState() }
+        val state = unit.base
         state.wire(Probe(DevicesTypeHex.TYPE_ST0, 300123, 4.5))
         val probes = toTheFirstCheck(unit)
         waitFor { text(probes, R.id.tvOrdenAlias).takeIf { it.contains("correctamente ordenadas") } }!!
@@ -309,5 +317,19 @@ class NewInstallationTest : AppTest() {
         waitFor { details.findViewById<Button>(R.id.button3).takeIf { spinner.selectedItemPosition == 4 } }!!.performClick()
         waitFor { state.aliases.keys.takeIf { it == setOf(5) } }!!
         assertEquals(300123, state.aliases[5]!!.serial)
+    }
+
+    @Test
+    fun theColdEnginesDataAreShownAsTheBaseReportsThem() {
+        val unit = unit(DevicesTypeHex.TYPE_ION)
+        unit.base.coolerSetpoint = -18.0
+        next<Activity>(connect(unit))
+        InstallationDataModel.installationId.value = 1001
+        LocalPreferences.PERIPHERALS_CONNECTED = 2 or 1 or 0x80
+        val cold = Robolectric.buildActivity(DataColdInstallationActivity::class.java).setup().get()
+        waitFor { text(cold, R.id.tvZona1Consigna).takeIf { it == "-18.0" } }!!
+        assertEquals(listOf("-19.0", "-17.5", "80.0", "13.5 V."), listOf(R.id.tvZona1Salida, R.id.tvZona1Retorno, R.id.tvNivelCombustible, R.id.tvBattery).map { text(cold, it) })
+        assertEquals(DoorSensorCheckActivity::class.java, press(cold, R.id.btnNext).javaClass)
+        assertEquals(true, waitFor { installations().singleOrNull()?.checkEquipoFrio })
     }
 }

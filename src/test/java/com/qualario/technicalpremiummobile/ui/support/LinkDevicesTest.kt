@@ -10,15 +10,23 @@ import com.qualario.itslib.mdt3.response.DevicesTypeHex
 import com.qualario.technicalpremiummobile.AppTest
 import com.qualario.technicalpremiummobile.R
 import com.qualario.technicalpremiummobile.ui.support.linkdevices.scanner.ActivityEscanear
+import com.qualario.technicalpremiummobile.utils.LocalPreferences
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 import stubs.unit.StandInUnit
-import stubs.unit.support
+import stubs.unit.base
 
 /** Job J12: technical support's linking of peripherals to a connected base, from the options menu. */
 class LinkDevicesTest : AppTest() {
+
+    /** The linking screens leave the process in link mode (the next connection would open them): the next test starts out of it. */
+    @After
+    fun leaveLinkMode() {
+        LocalPreferences.LINK = false
+    }
 
     /** The row of a list (laid out) whose texts include the text given. */
     private fun row(list: RecyclerView, text: String): View? {
@@ -34,7 +42,7 @@ class LinkDevicesTest : AppTest() {
 
     /** The linking screen of a connected base for an iTS: options menu, technical support, link. */
     private fun linking(unit: StandInUnit): Activity {
-        val home = module(module(next(connect(unit)), "Servicio Técnico"), "Emparejar dispositivo")
+        val home = module(module(next(connect(unit).also { c -> waitFor(60) { org.robolectric.Shadows.shadowOf(c).peekNextStartedActivity() } }), "Servicio Técnico"), "Emparejar dispositivo")
         home.findViewById<View>(R.id.btn_its).performClick()
         return next(home)
     }
@@ -42,7 +50,7 @@ class LinkDevicesTest : AppTest() {
     @Test
     fun aScannedItsIsLinkedToTheBaseAndUnlinkedFromItsList() {
         val unit = unit(DevicesTypeHex.TYPE_ION)
-        unit.support.linked.add(DevicesTypeHex.TYPE_WIRELESS_CAN_BRIDGE to 777)
+        unit.base.linked.add(DevicesTypeHex.TYPE_WIRELESS_CAN_BRIDGE to 777)
         val screen = linking(unit)
         val list = screen.findViewById<RecyclerView>(R.id.deviceListAdapter)
         assertNotNull(waitFor { row(list, "777") })
@@ -60,11 +68,11 @@ class LinkDevicesTest : AppTest() {
         confirm.findViewById<View>(R.id.btnLinkToMTi).performClick()
         // The base keeps the new iTS, and the list shows it beside the iCAN.
         waitFor { row(list, "54321") }!!.performClick()
-        assertEquals(listOf(DevicesTypeHex.TYPE_WIRELESS_CAN_BRIDGE to 777, DevicesTypeHex.TYPE_WIRELESS_PROBE to 54321), unit.support.linked)
+        assertEquals(listOf(DevicesTypeHex.TYPE_WIRELESS_CAN_BRIDGE to 777, DevicesTypeHex.TYPE_WIRELESS_PROBE to 54321), unit.base.linked)
         // Unlinking it from the list.
         val dialog = ShadowDialog.getLatestDialog()
         views(dialog.window!!.decorView).first { (it as? TextView)?.text == "Sí, desenlazar" }.performClick()
         assertNotNull(waitFor { if (row(list, "54321") == null && row(list, "777") != null) true else null })
-        assertEquals(listOf(DevicesTypeHex.TYPE_WIRELESS_CAN_BRIDGE to 777), unit.support.linked)
+        assertEquals(listOf(DevicesTypeHex.TYPE_WIRELESS_CAN_BRIDGE to 777), unit.base.linked)
     }
 }
