@@ -57,6 +57,7 @@ class StandInUnit(val kind: DevicesTypeHex, val serial: Int, val key: ByteArray)
         basesCommands()
         supportCommands()
         itsCommands()
+        installLinkCommands()
     }
 
     /** Answers a command byte, for the kinds given (all kinds when none). */

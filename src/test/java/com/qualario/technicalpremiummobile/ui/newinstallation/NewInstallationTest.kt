@@ -51,6 +51,8 @@ import stubs.unit.base
 import stubs.unit.Tyre
 import stubs.unit.Probe
 import stubs.unit.StandInUnit
+import com.qualario.technicalpremiummobile.ui.newinstallation.coldenginecheck.bidireccional.BidireccionalInstallationActivity
+import com.qualario.technicalpremiummobile.ui.newinstallation.linkican.LinkIcanInstall
 
 /** Job J10: the new installation from the options menu of a connected base. */
 class NewInstallationTest : AppTest() {
@@ -324,5 +326,40 @@ class NewInstallationTest : AppTest() {
         assertEquals(listOf("-19.0", "-17.5", "80.0", "13.5 V."), listOf(R.id.tvZona1Salida, R.id.tvZona1Retorno, R.id.tvNivelCombustible, R.id.tvBattery).map { text(cold, it) })
         assertEquals(DoorSensorCheckActivity::class.java, press(cold, R.id.btnNext).javaClass)
         assertEquals(true, waitFor { installations().singleOrNull()?.checkEquipoFrio })
+    }
+
+    @Test
+    fun theColdEnginesSetPointIsChangedAndTheBaseTakesIt() {
+        val unit = unit(DevicesTypeHex.TYPE_ION)
+        next<Activity>(connect(unit))
+        InstallationDataModel.installationId.value = 1001
+        LocalPreferences.PERIPHERALS_CONNECTED = 2 or 1 or 0x80
+        val setPoint = Robolectric.buildActivity(BidireccionalInstallationActivity::class.java).setup().get()
+        waitFor { text(setPoint, R.id.textView108).takeIf { it == "Consigna de la zona 1" } }!!
+        assertEquals("-18.0", text(setPoint, R.id.textView96))
+        setPoint.findViewById<View>(R.id.imageView37).performClick()
+        setPoint.findViewById<Button>(R.id.button14).performClick()
+        // The base takes the new set point; the screen shows it in green.
+        val green = setPoint.resources.getColor(R.color.green_500)
+        waitFor { setPoint.findViewById<TextView>(R.id.textView96).takeIf { it.currentTextColor == green && unit.base.coolerSetpoint == -17.0 } }!!
+        assertEquals("-17.0", text(setPoint, R.id.textView96))
+        assertEquals(DoorSensorCheckActivity::class.java, press(setPoint, R.id.button13).javaClass)
+        val row = waitFor { installations().singleOrNull()?.takeIf { it.bidireccionalwork == true } }!!
+        assertEquals(listOf(true, -17), listOf(row.checkEsBidireccional, row.temperaturaFinal))
+    }
+
+    @Test
+    fun anIcanLinkedToTheBaseAnswersThroughIt() {
+        val unit = unit(DevicesTypeHex.TYPE_MTIS)
+        unit.base.linked += DevicesTypeHex.TYPE_WIRELESS_CAN_BRIDGE to 700123
+        next<Activity>(connect(unit))
+        val link = Robolectric.buildActivity(LinkIcanInstall::class.java).setup().get()
+        link.findViewById<TextView>(R.id.editTextNumber).text = "700123"
+        link.findViewById<Button>(R.id.button10).performClick()
+        waitFor { text(link, R.id.textView93).takeIf { it == "Conectado" } }!!
+        assertEquals(R.drawable.check_circle_outline, Shadows.shadowOf(link.findViewById<android.widget.ImageView>(R.id.imageView36).drawable).createdFromResId)
+        // The request went to the base, addressed to the iCAN.
+        val routed = unit.received.last { it.cmd == 0x4A.toByte() }
+        assertEquals(DevicesTypeHex.TYPE_WIRELESS_CAN_BRIDGE.num to 700123, routed.targetType to routed.target)
     }
 }
