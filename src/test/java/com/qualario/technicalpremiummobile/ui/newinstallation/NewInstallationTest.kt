@@ -333,7 +333,8 @@ class NewInstallationTest : AppTest() {
         val unit = unit(DevicesTypeHex.TYPE_ION)
         next<Activity>(connect(unit))
         InstallationDataModel.installationId.value = 1001
-        LocalPreferences.PERIPHERALS_CONNECTED = 2 or 1 or 0x80
+        // A bidirectional cooling unit (bit 11), the door and GPS.
+        LocalPreferences.PERIPHERALS_CONNECTED = 0x800 or 2 or 1 or 0x80
         val setPoint = Robolectric.buildActivity(BidireccionalInstallationActivity::class.java).setup().get()
         waitFor { text(setPoint, R.id.textView108).takeIf { it == "Consigna de la zona 1" } }!!
         assertEquals("-18.0", text(setPoint, R.id.textView96))
