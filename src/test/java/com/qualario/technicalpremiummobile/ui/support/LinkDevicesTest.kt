@@ -67,4 +67,35 @@ class LinkDevicesTest : AppTest() {
         assertNotNull(waitFor { if (row(list, "54321") == null && row(list, "777") != null) true else null })
         assertEquals(listOf(DevicesTypeHex.TYPE_WIRELESS_CAN_BRIDGE to 777), unit.base.linked)
     }
+
+    @Test
+    fun aConnectedItsIsLinkedToTheBaseFoundFromTheLinkHomeAndUnlinkedFromItsList() {
+        val its = unit(DevicesTypeHex.TYPE_WIRELESS_PROBE, 5555)
+        val base = unit(DevicesTypeHex.TYPE_ION)
+        base.base.linked.add(DevicesTypeHex.TYPE_WIRELESS_CAN_BRIDGE to 777)
+        // Connected to the iTS, the link home offers the bases: the iON's search and connection lead to the link screen.
+        val home = module(module(next(connect(its)), "Servicio Técnico"), "Emparejar dispositivo")
+        home.findViewById<View>(R.id.btn_ion).performClick()
+        val search = next<Activity>(home)
+        val found = views(search.window.decorView).filterIsInstance<RecyclerView>().first()
+        // The scan lists every unit in range; the iON's row is the one naming its serial.
+        waitFor {
+            found.measure(0, 0); found.layout(0, 0, 1000, 5000)
+            (0 until found.childCount).map { found.getChildAt(it) }.firstOrNull { row -> views(row).any { (it as? TextView)?.text?.contains("4660") == true } }
+        }!!.performClick()
+        waitFor { search.findViewById<View>(R.id.ll_connect).takeIf { it.visibility == View.VISIBLE } }!!.performClick()
+        val screen = next<Activity>(next(search))
+        val list = screen.findViewById<RecyclerView>(R.id.deviceListAdapter)
+        val status = screen.findViewById<TextView>(R.id.tvIcanConectado)
+        assertNotNull(waitFor { row(list, "777") })
+        assertEquals(app.getString(R.string.this_device_not_linked), status.text.toString())
+        // Linking the connected iTS: the base keeps it, the list and the status show it.
+        screen.findViewById<View>(R.id.btnEnlazarDispositivo).performClick()
+        waitFor { row(list, "5555")?.takeIf { status.text == app.getString(R.string.this_device_is_linked) } }!!.performClick()
+        assertEquals(listOf(DevicesTypeHex.TYPE_WIRELESS_CAN_BRIDGE to 777, DevicesTypeHex.TYPE_WIRELESS_PROBE to 5555), base.base.linked)
+        // Unlinking it from the list.
+        views(ShadowDialog.getLatestDialog().window!!.decorView).first { (it as? TextView)?.text == "Sí, desenlazar" }.performClick()
+        assertNotNull(waitFor { if (row(list, "5555") == null && row(list, "777") != null) true else null })
+        assertEquals(listOf(DevicesTypeHex.TYPE_WIRELESS_CAN_BRIDGE to 777), base.base.linked)
+    }
 }
