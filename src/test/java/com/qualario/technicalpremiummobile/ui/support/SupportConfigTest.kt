@@ -39,4 +39,19 @@ class SupportConfigTest : AppTest() {
         // The unit is reset for the configuration to take effect.
         assertNotNull(waitFor { unit.base.resets.takeIf { it == 1 } })
     }
+
+    @Test
+    fun aBaseConfigurationSavedIsKeptInTheDeviceHistory() {
+        val unit = unit(DevicesTypeHex.TYPE_ION)
+        val screen = module(module(next(connect(unit).also { c -> waitFor(60) { org.robolectric.Shadows.shadowOf(c).peekNextStartedActivity() } }), "Servicio Técnico"), "Cambiar configuracion") as BasesConfigSupportActivity
+        waitFor { screen.findViewById<EditText>(R.id.etMatricula)?.takeIf { it.text.toString() == "1234ABC" } }!!
+        // The ticket thermograph switched on by the user (its first switch only records the state).
+        val ticket = screen.findViewById<View>(R.id.switchiColdTicket)
+        repeat(3) { ticket.performClick() }
+        screen.findViewById<View>(R.id.btnSaveDataSupport).performClick()
+        // The back end keeps the configuration in the unit's history, by the technician's device.
+        val history = waitFor(30) { server.histories[DevicesTypeHex.TYPE_ION.num.toInt() to 4660]?.firstOrNull() }!!
+        assertEquals("IColdDatacold", history.getAsJsonArray("features")[0].asString)
+        assertEquals("a1b2c3d4e5f60718", history.get("creationUser").asString)
+    }
 }

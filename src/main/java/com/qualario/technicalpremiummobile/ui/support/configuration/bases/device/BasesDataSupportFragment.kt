@@ -113,6 +113,7 @@ class BasesDataSupportFragment : Fragment() {
     private var ureaderChange: Boolean? = null
 
     private var coldTime: Int = 0
+    private var saveListener: View.OnClickListener? = null
 
     private var mascTypeTPM: String? = null
     private var ionTypeEBS: String? = null
@@ -122,6 +123,7 @@ class BasesDataSupportFragment : Fragment() {
         super.onResume()
         activity?.findViewById<ImageButton>(R.id.btnSaveDataSupport)?.visibility =
             View.VISIBLE
+        activity?.findViewById<ImageButton>(R.id.btnSaveDataSupport)?.setOnClickListener(saveListener)
     }
 
     override fun onCreateView(
@@ -205,8 +207,8 @@ class BasesDataSupportFragment : Fragment() {
             }
 
         // Collects the configurations of the enabled devices and registers them for this device
-        containerView.getParentActivity()?.findViewById<ImageButton>(R.id.btnSaveDataSupport)
-            ?.setOnClickListener {
+        // Kept and set on resume too: the modem tab, created after this one, sets its own on the same button.
+        saveListener = View.OnClickListener {
                 // Without a recorded change, only a toast is shown and nothing is sent.
                 if (termografoTicketChange == true || ureaderChange == true || tpmsEbsChange == true || coldChange == true) {
                     val deviceConfig: ArrayList<String> = arrayListOf()
