@@ -54,4 +54,16 @@ class SupportConfigTest : AppTest() {
         assertEquals("IColdDatacold", history.getAsJsonArray("features")[0].asString)
         assertEquals("a1b2c3d4e5f60718", history.get("creationUser").asString)
     }
+
+    @Test
+    fun theModemTabShowsTheBasesServerAndKeepsANewOne() {
+        val unit = unit(DevicesTypeHex.TYPE_ION)
+        val screen = module(module(next(connect(unit).also { c -> waitFor(60) { org.robolectric.Shadows.shadowOf(c).peekNextStartedActivity() } }), "Servicio Técnico"), "Cambiar configuracion") as BasesConfigSupportActivity
+        screen.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.ion_modem_ags
+        val server1 = waitFor(30) { screen.findViewById<EditText>(R.id.etGprsPrincipal)?.takeIf { it.isShown && it.text.toString() == "10.0.0.1:5000" } }!!
+        server1.setText("10.0.0.9:6000")
+        screen.findViewById<View>(R.id.ibtnGprsPrincipal).performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(cn.pedant.SweetAlert.R.id.confirm_button) }!!.performClick()
+        assertNotNull(waitFor(30) { unit.base.modem[0x08]?.takeIf { it.contentEquals(byteArrayOf(10, 0, 0, 9, 0x17, 0x70)) } })
+    }
 }
