@@ -66,4 +66,13 @@ class SupportConfigTest : AppTest() {
         waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(cn.pedant.SweetAlert.R.id.confirm_button) }!!.performClick()
         assertNotNull(waitFor(30) { unit.base.modem[0x08]?.takeIf { it.contentEquals(byteArrayOf(10, 0, 0, 9, 0x17, 0x70)) } })
     }
+
+    @Test
+    fun anItsShowsItsConfigurationFromTechnicalSupport() {
+        val unit = unit(DevicesTypeHex.TYPE_WIRELESS_PROBE)
+        val screen = module(module(next(connect(unit)), "Servicio Técnico"), "Cambiar configuracion")
+        assertEquals(com.qualario.technicalpremiummobile.ui.support.configuration.its.ItsConfigSupportActivity::class.java, screen.javaClass)
+        assertNotNull(waitFor(30) { screen.findViewById<EditText>(R.id.etClaveDeEmpresaIts)?.takeIf { it.text.toString() == "EMPRESA-7" } })
+        assertNotNull(waitFor(30) { screen.findViewById<EditText>(R.id.etUbicacionDispositivoIts)?.takeIf { it.text.toString() == "Camara 2" } })
+    }
 }
