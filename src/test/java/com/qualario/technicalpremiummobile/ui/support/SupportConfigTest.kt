@@ -75,4 +75,13 @@ class SupportConfigTest : AppTest() {
         assertNotNull(waitFor(30) { screen.findViewById<EditText>(R.id.etClaveDeEmpresaIts)?.takeIf { it.text.toString() == "EMPRESA-7" } })
         assertNotNull(waitFor(30) { screen.findViewById<EditText>(R.id.etUbicacionDispositivoIts)?.takeIf { it.text.toString() == "Camara 2" } })
     }
+
+    @Test
+    fun anIcanShowsItsLocationFromTechnicalSupport() {
+        val unit = unit(DevicesTypeHex.TYPE_WIRELESS_CAN_BRIDGE)
+        unit.part(stubs.unit.IcanState::class) { stubs.unit.IcanState() }.location = "Remolque 3"
+        val screen = module(module(next(connect(unit)), "Servicio Técnico"), "Cambiar configuracion")
+        assertEquals(com.qualario.technicalpremiummobile.ui.support.configuration.ican.IcanConfigSupportActivity::class.java, screen.javaClass)
+        assertNotNull(waitFor(30) { screen.findViewById<EditText>(R.id.etMatricula)?.takeIf { it.text.toString() == "Remolque 3" } })
+    }
 }
