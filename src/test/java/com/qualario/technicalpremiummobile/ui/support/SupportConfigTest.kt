@@ -39,4 +39,49 @@ class SupportConfigTest : AppTest() {
         // The unit is reset for the configuration to take effect.
         assertNotNull(waitFor { unit.base.resets.takeIf { it == 1 } })
     }
+
+    @Test
+    fun aBaseConfigurationSavedIsKeptInTheDeviceHistory() {
+        val unit = unit(DevicesTypeHex.TYPE_ION)
+        val screen = module(module(next(connect(unit).also { c -> waitFor(60) { org.robolectric.Shadows.shadowOf(c).peekNextStartedActivity() } }), "Servicio Técnico"), "Cambiar configuracion") as BasesConfigSupportActivity
+        waitFor { screen.findViewById<EditText>(R.id.etMatricula)?.takeIf { it.text.toString() == "1234ABC" } }!!
+        // The ticket thermograph switched on by the user (its first switch only records the state).
+        val ticket = screen.findViewById<View>(R.id.switchiColdTicket)
+        repeat(3) { ticket.performClick() }
+        screen.findViewById<View>(R.id.btnSaveDataSupport).performClick()
+        // The back end keeps the configuration in the unit's history, by the technician's device.
+        val history = waitFor(30) { server.histories[DevicesTypeHex.TYPE_ION.num.toInt() to 4660]?.firstOrNull() }!!
+        assertEquals("IColdDatacold", history.getAsJsonArray("features")[0].asString)
+        assertEquals("a1b2c3d4e5f60718", history.get("creationUser").asString)
+    }
+
+    @Test
+    fun theModemTabShowsTheBasesServerAndKeepsANewOne() {
+        val unit = unit(DevicesTypeHex.TYPE_ION)
+        val screen = module(module(next(connect(unit).also { c -> waitFor(60) { org.robolectric.Shadows.shadowOf(c).peekNextStartedActivity() } }), "Servicio Técnico"), "Cambiar configuracion") as BasesConfigSupportActivity
+        screen.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.ion_modem_ags
+        val server1 = waitFor(30) { screen.findViewById<EditText>(R.id.etGprsPrincipal)?.takeIf { it.isShown && it.text.toString() == "10.0.0.1:5000" } }!!
+        server1.setText("10.0.0.9:6000")
+        screen.findViewById<View>(R.id.ibtnGprsPrincipal).performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(cn.pedant.SweetAlert.R.id.confirm_button) }!!.performClick()
+        assertNotNull(waitFor(30) { unit.base.modem[0x08]?.takeIf { it.contentEquals(byteArrayOf(10, 0, 0, 9, 0x17, 0x70)) } })
+    }
+
+    @Test
+    fun anItsShowsItsConfigurationFromTechnicalSupport() {
+        val unit = unit(DevicesTypeHex.TYPE_WIRELESS_PROBE)
+        val screen = module(module(next(connect(unit)), "Servicio Técnico"), "Cambiar configuracion")
+        assertEquals(com.qualario.technicalpremiummobile.ui.support.configuration.its.ItsConfigSupportActivity::class.java, screen.javaClass)
+        assertNotNull(waitFor(30) { screen.findViewById<EditText>(R.id.etClaveDeEmpresaIts)?.takeIf { it.text.toString() == "EMPRESA-7" } })
+        assertNotNull(waitFor(30) { screen.findViewById<EditText>(R.id.etUbicacionDispositivoIts)?.takeIf { it.text.toString() == "Camara 2" } })
+    }
+
+    @Test
+    fun anIcanShowsItsLocationFromTechnicalSupport() {
+        val unit = unit(DevicesTypeHex.TYPE_WIRELESS_CAN_BRIDGE)
+        unit.part(stubs.unit.IcanState::class) { stubs.unit.IcanState() }.location = "Remolque 3"
+        val screen = module(module(next(connect(unit)), "Servicio Técnico"), "Cambiar configuracion")
+        assertEquals(com.qualario.technicalpremiummobile.ui.support.configuration.ican.IcanConfigSupportActivity::class.java, screen.javaClass)
+        assertNotNull(waitFor(30) { screen.findViewById<EditText>(R.id.etMatricula)?.takeIf { it.text.toString() == "Remolque 3" } })
+    }
 }
