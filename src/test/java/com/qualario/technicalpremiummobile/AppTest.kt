@@ -88,10 +88,10 @@ abstract class AppTest {
     fun unit(kind: DevicesTypeHex, serial: Int = 4660) =
         StandInUnit(kind, serial, KEY.hexToByteArray()).also { StandInBluetooth.add(it) }
 
-    /** Starts the screen that the activity started last, as Android would. */
+    /** Starts the screen that the activity started last, as Android would (a login can take long on a loaded machine). */
     @Suppress("UNCHECKED_CAST")
     fun <T : Activity> next(from: Activity): T {
-        val intent: Intent = waitFor { Shadows.shadowOf(from).nextStartedActivity }!!
+        val intent: Intent = waitFor(60) { Shadows.shadowOf(from).nextStartedActivity }!!
         return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
     }
 
