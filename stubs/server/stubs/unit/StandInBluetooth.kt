@@ -37,12 +37,16 @@ import java.util.concurrent.Executors
 
 object StandInBluetooth {
     val units = ConcurrentHashMap<String, StandInUnit>()
+
+    /** The first thread id of each unit's time in range: threads of earlier runs (an app's old links) don't reach it. */
+    private val since = ConcurrentHashMap<String, Long>()
     private val main = Handler(Looper.getMainLooper())
 
     /** Switches Bluetooth on and puts the unit in range: LE units advertise, an MTi-S answers discovery. */
     fun add(unit: StandInUnit) {
         val adapter = BluetoothAdapter.getDefaultAdapter()
         Shadow.extract<ShadowBluetoothAdapter>(adapter).setEnabled(true)
+        since[unit.mac] = Thread().id
         units[unit.mac] = unit
         val device = adapter.getRemoteDevice(unit.mac)
         Shadow.extract<ShadowBluetoothDevice>(device).setName(unit.name)
@@ -120,8 +124,11 @@ object StandInBluetooth {
         @Implementation
         override fun createRfcommSocketToServiceRecord(uuid: UUID): BluetoothSocket {
             val socket = super.createRfcommSocketToServiceRecord(uuid)
-            val unit = units[device.address] ?: return socket
+            val unit = units[device.address]?.takeIf { Thread.currentThread().id >= since[device.address]!! } ?: return socket
             val shadow = Shadow.extract<ShadowBluetoothSocket>(socket)
+            // An RFCOMM link takes a while to come up, as a unit's does (about a second).
+            shadow.blockConnect()
+            Thread({ Thread.sleep(1000); shadow.unblockConnect() }, "unit-${unit.serial}-link").apply { isDaemon = true }.start()
             val toApp = shadow.inputStreamFeeder
             val fromApp = shadow.outputStreamSink
             // One thread writes to the app's stream for the socket's life (a piped stream fails
