@@ -127,7 +127,7 @@ fun StandInUnit.icanCommands() {
             blocks.filter { mask(request) and it.bit != 0 }.forEach { at += it.read(request.data, at) }
             listOf(ack(request))
         } catch (e: IndexOutOfBoundsException) {
-            listOf(frame(0x46, byteArrayOf(request.seq, request.cmd, 1), request.seq))
+            listOf(nack(request, 1))
         }
     }
 }

@@ -63,7 +63,7 @@ fun StandInUnit.itsCommands() {
     on(0x01) { request ->
         val now = its.now()
         // A unit whose clock was never set refuses the read (error code 1).
-        listOf(if (now == null) frame(0x46, byteArrayOf(request.seq, request.cmd, 1), request.seq)
+        listOf(if (now == null) nack(request, 1)
         else frame(0x01, byteArrayOf(request.seq) + now.toByteArray4(), request.seq))
     }
     on(0x0B) { request ->
