@@ -77,11 +77,14 @@ class SupportConfigTest : AppTest() {
     }
 
     @Test
-    fun anIcanShowsItsLocationFromTechnicalSupport() {
+    fun anIcanShowsItsLocationFromTechnicalSupportAndKeepsANewOne() {
         val unit = unit(DevicesTypeHex.TYPE_WIRELESS_CAN_BRIDGE)
-        unit.part(stubs.unit.IcanState::class) { stubs.unit.IcanState() }.location = "Remolque 3"
+        val ican = unit.part(stubs.unit.IcanState::class) { stubs.unit.IcanState() }.apply { location = "Remolque 3" }
         val screen = module(module(next(connect(unit)), "Servicio Técnico"), "Cambiar configuracion")
         assertEquals(com.qualario.technicalpremiummobile.ui.support.configuration.ican.IcanConfigSupportActivity::class.java, screen.javaClass)
-        assertNotNull(waitFor(30) { screen.findViewById<EditText>(R.id.etMatricula)?.takeIf { it.text.toString() == "Remolque 3" } })
+        val location = waitFor(30) { screen.findViewById<EditText>(R.id.etMatricula)?.takeIf { it.text.toString() == "Remolque 3" } }!!
+        location.setText("Remolque 9")
+        screen.findViewById<View>(R.id.btnUpdateMatriculaIcan).performClick()
+        assertNotNull(waitFor(30) { ican.location.takeIf { it == "Remolque 9" } })
     }
 }
