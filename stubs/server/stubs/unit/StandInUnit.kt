@@ -95,9 +95,9 @@ class StandInUnit(val kind: DevicesTypeHex, val serial: Int, val key: ByteArray)
     /** The acknowledgement of a request: its sequence and command. */
     fun ack(request: Frame40) = frame(0x45, byteArrayOf(request.seq, request.cmd), request.seq)
 
-    /** The refusal of a request, under the command each kind refuses with; with an error code, as the app's refusals read it. */
-    fun nack(request: Frame40, code: Int? = null) = frame(if (kind == DevicesTypeHex.TYPE_WIRELESS_PROBE || kind == DevicesTypeHex.TYPE_WIRELESS_CAN_BRIDGE) 0x46 else 0x31,
-        byteArrayOf(request.seq, request.cmd) + (code?.let { byteArrayOf(it.toByte()) } ?: byteArrayOf()), request.seq)
+    /** The refusal of a request, under the command each kind refuses with: its sequence, command and error code (1 unless given), as the app's refusals read it. */
+    fun nack(request: Frame40, code: Int = 1) = frame(if (kind == DevicesTypeHex.TYPE_WIRELESS_PROBE || kind == DevicesTypeHex.TYPE_WIRELESS_CAN_BRIDGE) 0x46 else 0x31,
+        byteArrayOf(request.seq, request.cmd, code.toByte()), request.seq)
 
     /** The advert a scan carries: type, id, flags (bit 2: company CRC follows), company CRC, checksum, encoded. */
     fun advert(): ByteArray {
