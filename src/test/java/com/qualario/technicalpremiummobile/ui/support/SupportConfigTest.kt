@@ -68,12 +68,12 @@ class SupportConfigTest : AppTest() {
     }
 
     @Test
-    fun anItsShowsItsConfigurationFromTechnicalSupport() {
+    fun anItsShowsItsLocationsFromTechnicalSupportAndNotItsRestrictedSettings() {
         val unit = unit(DevicesTypeHex.TYPE_WIRELESS_PROBE)
         val screen = module(module(next(connect(unit)), "Servicio Técnico"), "Cambiar configuracion")
         assertEquals(com.qualario.technicalpremiummobile.ui.support.configuration.its.ItsConfigSupportActivity::class.java, screen.javaClass)
-        assertNotNull(waitFor(30) { screen.findViewById<EditText>(R.id.etClaveDeEmpresaIts)?.takeIf { it.text.toString() == "EMPRESA-7" } })
-        assertNotNull(waitFor(30) { screen.findViewById<EditText>(R.id.etUbicacionDispositivoIts)?.takeIf { it.text.toString() == "Camara 2" } })
+        assertNotNull(waitFor(30) { screen.findViewById<EditText>(R.id.etUbicacionDispositivoIts)?.takeIf { it.isShown && it.text.toString() == "Camara 2" } })
+        assertEquals(false, screen.findViewById<EditText>(R.id.etClaveDeEmpresaIts).isShown)
     }
 
     @Test
@@ -82,7 +82,8 @@ class SupportConfigTest : AppTest() {
         val ican = unit.part(stubs.unit.IcanState::class) { stubs.unit.IcanState() }.apply { location = "Remolque 3" }
         val screen = module(module(next(connect(unit)), "Servicio Técnico"), "Cambiar configuracion")
         assertEquals(com.qualario.technicalpremiummobile.ui.support.configuration.ican.IcanConfigSupportActivity::class.java, screen.javaClass)
-        val location = waitFor(30) { screen.findViewById<EditText>(R.id.etMatricula)?.takeIf { it.text.toString() == "Remolque 3" } }!!
+        val location = waitFor(30) { screen.findViewById<EditText>(R.id.etMatricula)?.takeIf { it.isShown && it.text.toString() == "Remolque 3" } }!!
+        assertEquals(false, screen.findViewById<EditText>(R.id.etNumSerie).isShown)
         location.setText("Remolque 9")
         screen.findViewById<View>(R.id.btnUpdateMatriculaIcan).performClick()
         assertNotNull(waitFor(30) { ican.location.takeIf { it == "Remolque 9" } })

@@ -236,9 +236,7 @@ class BasesDataSupportFragment : Fragment() {
                                 deviceConfig.add(
                                     "Ureader"
                                 )
-                                // state must already hold a value from the spinnerProtocolo
-                                // listener. Reading the unassigned lateinit throws.
-                                changeData(state, Protocol.uReader.velocityPort)
+                                changeData(protocol, Protocol.uReader.velocityPort)
                             }
                     }
                     // The TPMS and EBS selections can both add "TpmsEbs23". For example, Ninguna
