@@ -108,6 +108,7 @@ class ItsDataTest : AppTest() {
         val starts = timeRange.findViewById<RecyclerView>(R.id.rv_start_time)
         waitFor { starts.measure(0, 0); starts.layout(0, 0, 1000, 8000); starts.findViewHolderForAdapterPosition(2)?.itemView }!!.performClick()
         waitFor { text(timeRange.window.decorView, R.id.tv_start_time).takeIf { it == "02:00" } }!!
+        waitFor { text(timeRange.window.decorView, R.id.tv_end_time).takeIf { it == "23:59" } }!!
         timeRange.findViewById<View>(R.id.iv_ok).performClick()
         shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, Activity.RESULT_OK, shadowOf(timeRange).resultIntent)
         assertEquals("02:00", text(historic, R.id.tv_start_time))
