@@ -46,9 +46,12 @@ class IcanState {
 
 data class SerialPort(var baud: Int, var dataBits: Int, var parity: Int, var stopBits: Int)
 
+/** The iCAN's state, its configuration holding the unit's serial and key. */
+val StandInUnit.ican get() = part(IcanState::class) { IcanState().also { it.serial = serial; it.bluetoothKey = key } }
+
 fun StandInUnit.icanCommands() {
+    val state = this.ican
     val ican = DevicesTypeHex.TYPE_WIRELESS_CAN_BRIDGE
-    val state = part(IcanState::class) { IcanState().also { it.serial = serial; it.bluetoothKey = key } }
 
     on(0x4E, ican) { request ->
         val report = ByteArrayOutputStream()

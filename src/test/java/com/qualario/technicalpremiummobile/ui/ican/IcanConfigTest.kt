@@ -16,7 +16,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
-import stubs.unit.IcanState
+import stubs.unit.ican
 import stubs.unit.StandInUnit
 
 /** Job J8 (iCAN): the device data of the restricted configuration, from the options menu of a connected iCAN. */
@@ -25,7 +25,7 @@ class IcanConfigTest : AppTest() {
     @Test
     fun theDeviceTabShowsTheConfigurationTheIcanHoldsAndSavesAChangedProtocol() {
         val unit = unit(DevicesTypeHex.TYPE_WIRELESS_CAN_BRIDGE)
-        val ican = unit.ican().apply {
+        val ican = unit.ican.apply {
             location = "1234ABC"; tpmsType = 1; ebsType = 2; auxTpmsType = 2; auxEbsType = 1; heartbeat = 45
             rs232.apply { baud = 38400; dataBits = 7; parity = 2; stopBits = 1 }
             rs485.apply { baud = 115200; parity = 1 }
@@ -53,8 +53,6 @@ class IcanConfigTest : AppTest() {
         assertNotNull(row(menu, "Revisar dispositivo"))
         assertNull(row(menu, "Restringido Brelvon", 2))
     }
-
-    private fun StandInUnit.ican() = part(IcanState::class) { IcanState() }
 
     private fun row(menu: Activity, title: String, seconds: Int = 15) = menu.findViewById<RecyclerView>(R.id.appModuleList).let { list ->
         waitFor(seconds) {

@@ -12,7 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import stubs.unit.IcanEbs
-import stubs.unit.IcanState
+import stubs.unit.ican
 import stubs.unit.IcanTyre
 import stubs.unit.StandInUnit
 
@@ -22,7 +22,7 @@ class IcanDataTest : AppTest() {
     @Test
     fun theTabsShowWhatTheIcanReports() {
         val unit = unit(DevicesTypeHex.TYPE_WIRELESS_CAN_BRIDGE)
-        unit.ican().apply {
+        unit.ican.apply {
             ebs = IcanEbs(speed = 62, odometerMetres = 1234567, iso = 2.0, demand = 1.2, suspension = 4.5, reservoir = 8.1, delivery = 2.5, deliveryRight = 2.55)
             tyres += listOf(IcanTyre(0, 0x10, 8.5, 27), IcanTyre(0, 0x20, 8.2, 30), IcanTyre(1, 0x10, 7.9, 25), IcanTyre(1, 0x20, 9.0, 26))
         }
@@ -47,17 +47,15 @@ class IcanDataTest : AppTest() {
         assertNotNull(waitFor { review.findViewById<View>(R.id.clNotDataEBS).takeIf { it.isShown } })
         assertEquals(View.INVISIBLE, review.findViewById<View>(R.id.clDataEBS).visibility)
 
-        unit.ican().ebs = IcanEbs(speed = 80, odometerMetres = 5000)
+        unit.ican.ebs = IcanEbs(speed = 80, odometerMetres = 5000)
         review.findViewById<View>(R.id.btnUpdateEBS).performClick()
         assertNotNull(waitFor { texts(review).takeIf { "80 Km/h." in it && "5.00 Km" in it } })
         assertEquals(View.INVISIBLE, review.findViewById<View>(R.id.clNotDataEBS).visibility)
 
-        unit.ican().ebs = null
+        unit.ican.ebs = null
         review.findViewById<View>(R.id.btnUpdateEBS).performClick()
         assertNotNull(waitFor { review.findViewById<View>(R.id.clNotDataEBS).takeIf { it.isShown } })
     }
-
-    private fun StandInUnit.ican() = part(IcanState::class) { IcanState() }
 
     private fun texts(activity: Activity) = views(activity.window.decorView).filterIsInstance<TextView>()
         .filter { it.isShown && it.text.isNotBlank() }.map { it.text.toString() }

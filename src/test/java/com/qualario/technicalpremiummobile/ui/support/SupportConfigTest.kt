@@ -14,6 +14,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 import stubs.unit.base
+import stubs.unit.ican
 
 /** Job J12: technical support's configuration of a connected base, from the options menu. */
 class SupportConfigTest : AppTest() {
@@ -79,7 +80,7 @@ class SupportConfigTest : AppTest() {
     @Test
     fun anIcanShowsItsLocationFromTechnicalSupportAndKeepsANewOne() {
         val unit = unit(DevicesTypeHex.TYPE_WIRELESS_CAN_BRIDGE)
-        val ican = unit.part(stubs.unit.IcanState::class) { stubs.unit.IcanState() }.apply { location = "Remolque 3" }
+        val ican = unit.ican.apply { location = "Remolque 3" }
         val screen = module(module(next(connect(unit)), "Servicio Técnico"), "Cambiar configuracion")
         assertEquals(com.qualario.technicalpremiummobile.ui.support.configuration.ican.IcanConfigSupportActivity::class.java, screen.javaClass)
         val location = waitFor(30) { screen.findViewById<EditText>(R.id.etMatricula)?.takeIf { it.isShown && it.text.toString() == "Remolque 3" } }!!
