@@ -54,6 +54,12 @@ import stubs.unit.Probe
 import stubs.unit.StandInUnit
 import com.qualario.technicalpremiummobile.ui.newinstallation.coldenginecheck.bidireccional.BidireccionalInstallationActivity
 import com.qualario.technicalpremiummobile.ui.newinstallation.linkican.LinkIcanInstall
+import com.qualario.technicalpremiummobile.utils.Protocol
+import com.qualario.technicalpremiummobile.utils.ProtocolCold
+import com.qualario.technicalpremiummobile.utils.dialogs.DialogInstallation
+import com.qualario.technicalpremiummobile.utils.protocolsCold
+import android.widget.Spinner
+import org.robolectric.shadows.ShadowDialog
 
 /** Job J10: the new installation from the options menu of a connected base. */
 class NewInstallationTest : AppTest() {
@@ -87,8 +93,11 @@ class NewInstallationTest : AppTest() {
 
     private fun installations(): List<InstallationStepsEnt> = runBlocking { TechnicalRoomDatabase.getDatabase(app).installationStepsDao().getInstallations().first() }
 
-    /** From the menu, a semitrailer's installation: kept with the back end's id, its peripherals confirmed. */
-    private fun toTheFirstCheck(unit: StandInUnit, vehicle: Int = R.id.cvBtnSemiremolque): Activity {
+    /**
+     * From the menu, a semitrailer's installation: kept with the back end's id, its peripherals
+     * confirmed, or changed (modified, applied, configured on the unit and reported).
+     */
+    private fun toTheFirstCheck(unit: StandInUnit, vehicle: Int = R.id.cvBtnSemiremolque, change: (PeripheralsActivity.() -> Unit)? = null): Activity {
         val start = openNewInstallation(unit)
         waitFor { LocalPreferences.ID_INSTALLATION.takeIf { it != 0 } }!!
         start.findViewById<View>(vehicle).performClick()
@@ -96,7 +105,19 @@ class NewInstallationTest : AppTest() {
         val row = waitFor { installations().firstOrNull() }!!
         assertEquals(listOf(row.installationId), server.installations.keys.toList())
         assertEquals(unit.serial, row.idDispositivo)
-        waitFor { peripherals.findViewById<Button>(R.id.btnStartAsistant).takeIf { it.isEnabled } }!!.performClick()
+        val begin = waitFor { peripherals.findViewById<Button>(R.id.btnStartAsistant).takeIf { it.isEnabled } }!!
+        if (change != null) {
+            peripherals.findViewById<Button>(R.id.btnModify).performClick()
+            peripherals.change()
+            peripherals.findViewById<Button>(R.id.btnApplyChange).performClick()
+            waitFor { begin.takeIf { it.isShown } }
+        }
+        begin.performClick()
+        if (change != null) {
+            val dialog = waitFor(30) { (ShadowDialog.getLatestDialog() as? DialogInstallation)?.takeIf { it.btnOk.isShown } }!!
+            assertEquals("Configuración finalizada", dialog.findViewById<TextView>(R.id.tvBodyDialog).text.toString())
+            dialog.btnOk.performClick()
+        }
         return next(peripherals)
     }
 
@@ -119,17 +140,31 @@ class NewInstallationTest : AppTest() {
     fun anMtiSRunsFromTheMenuToTheProbes() = runsToTheProbes(DevicesTypeHex.TYPE_MTIS)
 
     @Test
+    fun aChangedPeripheralsSelectionIsConfiguredOnTheUnitBeforeTheChecks() {
+        val unit = unit(DevicesTypeHex.TYPE_ION)
+        val probes = toTheFirstCheck(unit) {
+            findViewById<View>(R.id.swEquipoFrio).performClick()
+            findViewById<Spinner>(R.id.spinnerEquipoDeFrio).setSelection(protocolsCold.indexOf(ProtocolCold.CarrierDatatrak.deviceName))
+        }
+        assertEquals(DevicesConnectedCheckActivity::class.java, probes.javaClass)
+        // The back end made the cooling unit's port of the feature posted; the unit speaks its protocol there.
+        assertEquals(listOf(Protocol.CarrierDatatrak.code.toInt(), Protocol.CarrierDatatrak.velocityPort), listOf(unit.base.protocol, unit.base.baud))
+    }
+
+    @Test
     fun probesOutOfOrderAreGivenTheirAliasesInOrder() {
         val unit = unit(DevicesTypeHex.TYPE_ION)
         val state = unit.base
         state.wire(Probe(DevicesTypeHex.TYPE_ST0, 300200, 4.5))
         state.wire(Probe(DevicesTypeHex.TYPE_ST0, 300100, 5.0))
+        // The last probe is already in place: the message ends in ",".
+        state.wire(Probe(DevicesTypeHex.TYPE_ST0, 300300, 5.5))
         val probes = toTheFirstCheck(unit)
-        assertEquals("Alias de las sondas incorrecta.  (1 -> 2), (2 -> 1).", waitFor { text(probes, R.id.tvOrdenAlias).takeIf { it.isNotEmpty() } })
+        assertEquals("Alias de las sondas incorrecta.  (1 -> 2), (2 -> 1),", waitFor { text(probes, R.id.tvOrdenAlias).takeIf { it.isNotEmpty() } })
         probes.findViewById<RadioButton>(R.id.radioButton).isChecked = true
         probes.findViewById<Button>(R.id.btn_nextNewInstallation).performClick()
         waitFor(20) { text(probes, R.id.tvOrdenAlias).takeIf { it.contains("correctamente ordenadas") } }!!
-        assertEquals(listOf(300100, 300200), state.aliases.values.map { it.serial })
+        assertEquals(listOf(300100, 300200, 300300), state.aliases.values.map { it.serial })
     }
 
     @Test

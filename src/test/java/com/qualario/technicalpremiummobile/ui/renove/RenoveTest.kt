@@ -63,20 +63,21 @@ class RenoveTest : AppTest() {
 
     @Test
     fun anMtiSWithItsTakesItsAliasesInOrderAndTheBackEndRecordsTheRenewal() {
-        val unit = mti(MtiFirmwareType.MTi_S_PRO, 0, Probe(DevicesTypeHex.TYPE_ST0, 501), Probe(DevicesTypeHex.TYPE_WIRELESS_PROBE, 7001))
+        // The last probe is already in place: the message ends in ",".
+        val unit = mti(MtiFirmwareType.MTi_S_PRO, 0, Probe(DevicesTypeHex.TYPE_ST0, 501), Probe(DevicesTypeHex.TYPE_WIRELESS_PROBE, 7001), Probe(DevicesTypeHex.TYPE_ST0, 502))
         val screen = renewal(unit) as RenoveMTiSActivity
         screen.step(R.id.button16, "Revisar Alias")
         screen.step(R.id.button16, "Asignar alias correctamente", click = false)
-        assertEquals("Alias de las sondas incorrecta.  (1 -> 2), (2 -> 1).", screen.text(R.id.textView216))
+        assertEquals("Alias de las sondas incorrecta.  (1 -> 2), (2 -> 1),", screen.text(R.id.textView216))
         screen.step(R.id.button16, "Asignar alias correctamente")
         // The unit takes the new aliases and reports them: the iTS first.
         screen.step(R.id.button16, "Revisar Alias")
-        assertEquals(listOf(7001, 501), unit.base.aliases.values.map { it.serial })
+        assertEquals(listOf(7001, 501, 502), unit.base.aliases.values.map { it.serial })
         screen.step(R.id.button16, "Verificar datos")
         screen.step(R.id.button16, "Finalizar Renove")
         assertNotNull(finished())
         val record = server.units[0 to unit.serial]!!
-        assertEquals(listOf("7001:1:iTS", "501:2:ST03"), record["sondas"].asJsonArray.map { it.asJsonObject.let { p -> "${p["numSer"]}:${p["alias"]}:${p["tipoSonda"].asString}" } })
+        assertEquals(listOf("7001:1:iTS", "501:2:ST03", "502:3:ST03"), record["sondas"].asJsonArray.map { it.asJsonObject.let { p -> "${p["numSer"]}:${p["alias"]}:${p["tipoSonda"].asString}" } })
         assertEquals(0, record["operacionesDisponibles"].asJsonArray.size())
     }
 

@@ -319,6 +319,11 @@ class PeripheralsActivity : AppCompatActivity() {
                 // with `?.`, so a result arriving before it exists is ignored.
                 dialogInstallation = DialogInstallation(this)
                 dialogInstallation?.show()
+                // Its OK, shown once the unit answers: on to the assistant after a success, else back here.
+                dialogInstallation?.btnOk?.setOnClickListener {
+                    dialogInstallation?.dismiss()
+                    if (viewModel.sucessfull.value == true) initAsistant()
+                }
                 viewModel.sendNewConfiguration()
             }
         }

@@ -196,9 +196,9 @@ class DevicesConnectedCheckViewModel : BaseNewInstallationViewModel() {
             val respuesta = compareList(velocidades, velocidadesOrdenadas)
             if (!respuesta) statusValidation.value = StatusValidation.OK
             else {
-                // Builds text such as " (3 -> 1), (2 -> 2)." with "," between entries and "."
-                // after the last; changeAliasProbes parses exactly this format, so both must
-                // change together.
+                // Builds text such as " (3 -> 1), (2 -> 2)." with "," after each entry and "."
+                // after the last probe's (the text ends in "," when that probe is in place);
+                // changeAliasProbes parses this format, so both must change together.
                 var badAlias = ""
                 for ((index1, device1) in devicesConnectedAdapter.devices.withIndex()) {
                     if (index1 == devicesConnectedAdapter.devices.size - 1) {
@@ -320,9 +320,9 @@ class DevicesConnectedCheckViewModel : BaseNewInstallationViewModel() {
     fun changeAliasProbes(infoAlias: String) {
         var totalSuma = 0
         var hex = ""
-        // Strips ")", "." and "(" so " (3 -> 1), (1 -> 3)." becomes " 3 -> 1, 1 -> 3"; the leading
-        // space stays on the first left-hand value, and only the right-hand value after " -> " is
-        // read.
+        // Strips ")", "." and "(" (and then a trailing ",") so " (3 -> 1), (1 -> 3)." becomes
+        // " 3 -> 1, 1 -> 3"; the leading space stays on the first left-hand value, and only the
+        // right-hand value after " -> " is read.
         val aliasSeparation = if (")" in infoAlias) {
             val temp = infoAlias.replace(")", "")
             val temp2 = if ("." in temp) {
@@ -338,7 +338,7 @@ class DevicesConnectedCheckViewModel : BaseNewInstallationViewModel() {
         } else {
             ""
         }
-        val stringAliasPossion = aliasSeparation.split(", ")
+        val stringAliasPossion = aliasSeparation.removeSuffix(",").split(", ")
         // Bit mask of the target aliases, followed by the type and serial of each probe in hex
         stringAliasPossion.forEach {
             val afected = it.split(" -> ")

@@ -437,8 +437,9 @@ class RenoveTermotelViewModel : ViewModel(), KoinComponent {
                 statusValidation.value = StatusValidation.OK
             } else {
                 // Each element pairs the current alias at a position with the expected alias at
-                // that position, giving " (current -> expected)". The last element ends with "."
-                // and the others with ",". changeAliasProbes parses exactly this format.
+                // that position, giving " (current -> expected)". The last probe's ends with "." and
+                // the others with ","; when the last probe is in place the text ends in ",".
+                // changeAliasProbes parses this format.
                 var index = 0
                 var aliasMenssage = ""
                 devicesConnectedFromDeviceAdapter.devices.forEach {
@@ -543,7 +544,7 @@ class RenoveTermotelViewModel : ViewModel(), KoinComponent {
     /**
      * Builds the alias configuration frame from a message in the format checkAliasProbe writes.
      * Example: " (2 -> 1), (1 -> 2)." has its brackets and dots stripped to " 2 -> 1, 1 -> 2" and
-     * is split on ", ". A message without ")" becomes an empty string.
+     * is split on ", " (a trailing "," dropped first). A message without ")" becomes an empty string.
      */
     fun changeAliasProbes(infoAlias: String) {
         var aliasOrdenadosCable = 0
@@ -551,7 +552,7 @@ class RenoveTermotelViewModel : ViewModel(), KoinComponent {
         val cleanInfoAlias = infoAlias.let { if (infoAlias.contains(")")) it.replace(")", "") else "" }
                                       .let { if (it.contains(".")) it.replace(".", "") else it }
                                       .let { if (it.contains("(")) it.replace("(", "") else it }
-        cleanInfoAlias.split(", ").forEach {
+        cleanInfoAlias.removeSuffix(",").split(", ").forEach {
             // Each target alias n sets bit n-1 of a mask. For targets 1 and 2 the mask is 1 + 2 =
             // 3, written as six hex digits, "000003".
             it.split(" -> ").let { alias ->
