@@ -26,7 +26,7 @@ class IcanConfigTest : AppTest() {
     fun theDeviceTabShowsTheConfigurationTheIcanHoldsAndSavesAChangedProtocol() {
         val unit = unit(DevicesTypeHex.TYPE_WIRELESS_CAN_BRIDGE)
         val ican = unit.ican.apply {
-            location = "1234ABC"; tpmsType = 1; ebsType = 2; auxTpmsType = 2; auxEbsType = 1; heartbeat = 45
+            location = "1234ABC"; tpmsType = 1; ebsType = 2; auxTpmsType = 2; auxEbsType = 1; heartbeat = 200; reportPeriod = 150
             rs232.apply { baud = 38400; dataBits = 7; parity = 2; stopBits = 1 }
             rs485.apply { baud = 115200; parity = 1 }
         }
@@ -34,7 +34,7 @@ class IcanConfigTest : AppTest() {
         fun text(id: Int) = config.findViewById<EditText>(id).text.toString()
         fun selected(id: Int) = config.findViewById<Spinner>(id).selectedItem.toString()
         assertNotNull(waitFor { text(R.id.etMatricula).takeIf { it == "1234ABC" } })
-        assertEquals(listOf("4660", "00112233", "30", "45"), listOf(R.id.etNumSerie, R.id.etBluetoothKey, R.id.etPeriodoReporteDeDatos, R.id.etHeartBeat).map(::text))
+        assertEquals(listOf("4660", "00112233", "150", "200"), listOf(R.id.etNumSerie, R.id.etBluetoothKey, R.id.etPeriodoReporteDeDatos, R.id.etHeartBeat).map(::text))
         assertEquals(listOf("Continental", "Estandar", "Estandar", "Haldex", "38400", "7", "Par", "2 bits", "115200", "8", "Impar", "1 bit"),
             listOf(R.id.spinnerTPMSIcanPrincipal, R.id.spinnerEBSIcanPrincipal, R.id.spinnerTPMSIcanAux, R.id.spinnerCanAuxiliarTipoEBS,
                 R.id.tvBitXSeg, R.id.etDataBits, R.id.tvParidad, R.id.tvBitStop, R.id.tvBitxSegIon, R.id.etDataBitsRS485, R.id.tvParidadIon, R.id.tvBitStopIon).map(::selected))

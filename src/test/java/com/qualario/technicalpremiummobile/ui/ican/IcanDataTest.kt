@@ -24,12 +24,20 @@ class IcanDataTest : AppTest() {
         val unit = unit(DevicesTypeHex.TYPE_WIRELESS_CAN_BRIDGE)
         unit.ican.apply {
             ebs = IcanEbs(speed = 62, odometerMetres = 1234567, iso = 2.0, demand = 1.2, suspension = 4.5, reservoir = 8.1, delivery = 2.5, deliveryRight = 2.55)
-            tyres += listOf(IcanTyre(0, 0x10, 8.5, 27), IcanTyre(0, 0x20, 8.2, 30), IcanTyre(1, 0x10, 7.9, 25), IcanTyre(1, 0x20, 9.0, 26))
+            tyres += listOf(IcanTyre(0, 0x10, 8.5, 27), IcanTyre(0, 0x20, 8.2, 30))
+            tyres += listOf(IcanTyre(1, 0x00, 7.4, 20), IcanTyre(1, 0x10, 7.6, 21), IcanTyre(1, 0x20, 7.8, 22), IcanTyre(1, 0x40, 8.0, 23))
         }
         val review = review(unit)
         assertNotNull(waitFor { texts(review).takeIf { "Eje 1" in it } })
-        assertEquals(listOf("Eje 0", "8.5 bar\n\n 27.0 ºC", "8.2 bar\n\n 30.0 ºC", "Eje 1", "7.9 bar\n\n 25.0 ºC", "9.0 bar\n\n 26.0 ºC", "iCAN 4660"),
-            texts(review).take(7))
+        // Four tyres on an axle: outer left, inner left, inner right, outer right, each with its own values.
+        assertEquals(listOf("Eje 0", "8.5 bar\n\n 27.0 ºC", "8.2 bar\n\n 30.0 ºC", "Eje 1", "7.4 bar\n\n 20.0 ºC", "7.6 bar\n\n 21.0 ºC",
+            "8.0 bar\n\n 23.0 ºC", "7.8 bar\n\n 22.0 ºC", "iCAN 4660"), texts(review).take(9))
+        // The tab asks the unit again every 20 seconds, and on its refresh button.
+        unit.ican.tyres[0] = IcanTyre(0, 0x10, 6.9, 19)
+        assertNotNull(waitFor(40) { texts(review).takeIf { "6.9 bar\n\n 19.0 ºC" in it } })
+        unit.ican.tyres[0] = IcanTyre(0, 0x10, 6.5, 18)
+        review.findViewById<View>(R.id.button2).performClick()
+        assertNotNull(waitFor { texts(review).takeIf { "6.5 bar\n\n 18.0 ºC" in it && "Eje 1" in it } })
 
         tab(review, R.id.navigation_ebs)
         val ebs = waitFor { texts(review).takeIf { "1234.57 Km" in it } }!!

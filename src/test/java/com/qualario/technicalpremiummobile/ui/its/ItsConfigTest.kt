@@ -21,7 +21,7 @@ class ItsConfigTest : AppTest() {
     fun theDeviceTabShowsTheUnitsConfiguration() {
         val unit = unit(DevicesTypeHex.TYPE_WIRELESS_PROBE)
         unit.its.businessKey = "EMPRESA-9"
-        unit.its.heartbeatTimeout = 45
+        unit.its.heartbeatTimeout = 200
         val connection = connect(unit)
         // A licence with the restricted permission shows the menu's restricted module (the third shown).
         LocalPreferences(app).update("ABCD-EFGH-0123", "Taller 1", KEY, "", "", listOf(PermissionType.AGSRESTRINGIDO), "tecnico@taller.example")
@@ -33,7 +33,7 @@ class ItsConfigTest : AppTest() {
         waitFor { field(R.id.etUbicacionDispositivoIts).takeIf { it.isNotEmpty() } }
         assertEquals("4660", field(R.id.etSerialNumberIts))
         assertEquals("EMPRESA-9", field(R.id.etClaveDeEmpresaIts))
-        assertEquals("45", field(R.id.etHeartBeatTimeoutIts))
+        assertEquals("200", field(R.id.etHeartBeatTimeoutIts))
         assertEquals(listOf("3", "20", "5", "1", "40", "10"), listOf(R.id.etMask1Its, R.id.etUmbral1, R.id.etDuracionIts1,
             R.id.etMask2Its, R.id.etUmbral2, R.id.etDuracionIts2).map(::field))
         assertEquals(listOf("15", "240"), listOf(field(R.id.etFiltroLogErrores), field(R.id.etTitleFiltroLogEventos)))

@@ -105,6 +105,9 @@ class ItsDataTest : AppTest() {
         // The time of day: 02:00 from the start list, the end list's last (23:59) as it comes.
         historic.findViewById<View>(R.id.tv_start_time).performClick()
         val timeRange = next<Activity>(screen)
+        // It opens with its defaults: the start list's first time, the end list's last.
+        org.robolectric.shadows.ShadowLooper.idleMainLooper()
+        assertEquals(listOf("00:00", "23:59"), listOf(R.id.tv_start_time, R.id.tv_end_time).map { text(timeRange.window.decorView, it) })
         val starts = timeRange.findViewById<RecyclerView>(R.id.rv_start_time)
         waitFor { starts.measure(0, 0); starts.layout(0, 0, 1000, 8000); starts.findViewHolderForAdapterPosition(2)?.itemView }!!.performClick()
         waitFor { text(timeRange.window.decorView, R.id.tv_start_time).takeIf { it == "02:00" } }!!

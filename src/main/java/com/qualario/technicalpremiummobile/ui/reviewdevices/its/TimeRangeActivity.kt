@@ -16,7 +16,6 @@ import com.qualario.technicalpremiummobile.utils.extension.goBackResultOk
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.schedulers.Schedulers
 
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -72,13 +71,11 @@ class TimeRangeActivity : AppCompatActivity() {
     endDateAdapter.hours(true)
 
     var disposable = startDateAdapter.deviceSelected
-        .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe { onSelectedStartTime(it) }
     disposables.add(disposable)
 
     disposable = endDateAdapter.deviceSelected
-        .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe { onSelectedEndTime(it) }
     disposables.add(disposable)

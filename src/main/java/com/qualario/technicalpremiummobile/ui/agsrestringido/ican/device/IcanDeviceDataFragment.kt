@@ -136,8 +136,8 @@ class IcanDeviceDataFragment : Fragment(), View.OnClickListener {
             requireView().findViewById<EditText>(R.id.etBluetoothKey).setText(it.bluetoothKey?.toHexString())
             // The stored location bytes are decoded as UTF-8. A null value empties the field.
             requireView().findViewById<EditText>(R.id.etMatricula).setText(it.locationIcan?.toString(charset = Charsets.UTF_8))
-            requireView().findViewById<EditText>(R.id.etPeriodoReporteDeDatos).setText(it.reportData.toUInt().toString())
-            requireView().findViewById<EditText>(R.id.etHeartBeat).setText(it.heartbeatConection.toUInt().toString())
+            requireView().findViewById<EditText>(R.id.etPeriodoReporteDeDatos).setText(it.reportData.toUByte().toString())
+            requireView().findViewById<EditText>(R.id.etHeartBeat).setText(it.heartbeatConection.toUByte().toString())
             // A zero type leaves the port spinner as it was. On first load that is the "-" set
             // above; on later reloads it is whatever the previous config selected.
             if(it.tpmsType != 0){

@@ -101,7 +101,7 @@ class ItsDeviceDataFragment : Fragment() {
             view.findViewById<EditText>(R.id.etSincronizarTermografoIts).setText(it.synchronizeThermograph.toString())
             // businessKey is set as-is. The other fields are numbers converted with toString().
             view.findViewById<EditText>(R.id.etClaveDeEmpresaIts).setText(it.businessKey)
-            view.findViewById<EditText>(R.id.etHeartBeatTimeoutIts).setText(it.heartbeatTimeout.toString())
+            view.findViewById<EditText>(R.id.etHeartBeatTimeoutIts).setText(it.heartbeatTimeout.toUByte().toString())
             view.findViewById<EditText>(R.id.etMask1Its).setText(it.maskInterruption.toString())
             view.findViewById<EditText>(R.id.etMask2Its).setText(it.maskInterruption2.toString())
             view.findViewById<EditText>(R.id.etUmbral1).setText(it.thresholdInterruption.toString())

@@ -81,13 +81,11 @@ class TPMSAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             ejes[number] = data
             number += 1
         }
-        notifyItemInserted(ejes.size-1)
+        notifyDataSetChanged()
     }
 
-    /**
-     * Unlike clear(), this sends no change notification.
-     */
     fun removeList(){
         ejes.clear()
+        notifyDataSetChanged()
     }
 }

@@ -206,12 +206,12 @@ class TPMSFragment : Fragment() {
         activity?.runOnUiThread {
             timerTask =  object : TimerTask(){
                 override fun run() {
-                    homeViewModel.update()
+                    activity?.runOnUiThread { homeViewModel.update() }
                 }
             }
         }
-        // Polls update every 20 seconds, with the first run after 20 seconds. The task runs on the
-        // Timer's own thread, not the main thread.
+        // Polls update every 20 seconds, with the first run after 20 seconds. The task hands the
+        // update to the main thread, where the TPMS list is redrawn.
         timer!!.schedule(timerTask, 20000,20000)
 
         return view

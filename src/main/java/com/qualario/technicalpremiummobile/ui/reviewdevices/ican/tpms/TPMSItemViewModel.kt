@@ -71,16 +71,16 @@ class TPMSItemViewModel : ViewModel() {
             if(ejesData.size == 3 || ejesData.size == 4) {
                 for (i in ejesData) {
                     if (i.value[1] == (0).toString()) {
-                        this.presionIzq0.value = "${ejesData[0]?.get(3)} bar\n\n ${i.value[4]} ºC"
+                        this.presionIzq0.value = "${i.value[3]} bar\n\n ${i.value[4]} ºC"
                     }
                     if (i.value[1] == (16).toString()) {
-                        this.presionIzq1.value = "${ejesData[0]?.get(3)} bar\n\n ${i.value[4]} ºC"
+                        this.presionIzq1.value = "${i.value[3]} bar\n\n ${i.value[4]} ºC"
                     }
                     if (i.value[1] == (32).toString()) {
-                        this.presionDr0.value = "${ejesData[1]?.get(3)} bar\n\n ${i.value[4]} ºC"
+                        this.presionDr0.value = "${i.value[3]} bar\n\n ${i.value[4]} ºC"
                     }
                     if (i.value[1] == (64).toString()) {
-                        this.presionDr1.value = "${ejesData[2]?.get(3)} bar\n\n ${i.value[4]} ºC"
+                        this.presionDr1.value = "${i.value[3]} bar\n\n ${i.value[4]} ºC"
                     }
                 }
             }
