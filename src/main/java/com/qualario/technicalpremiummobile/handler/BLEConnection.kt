@@ -9,6 +9,7 @@ import com.qualario.itslib.mdt3.response.DevicesTypeHex
 import com.qualario.itslib.mdt3.response.Frame40Response
 import com.qualario.itslib.mdt3.response.ResponseFactory
 import com.qualario.itslib.mdt3.response.its.AckResponse
+import com.qualario.itslib.mdt3.response.its.NackResponse
 import com.qualario.itslib.toHexString
 import com.qualario.technicalpremiummobile.utils.JavaDecrypter
 import com.qualario.technicalpremiummobile.utils.LocalPreferences
@@ -111,6 +112,10 @@ open class BLEConnection(
                                     tryConnection = 0
                                 }
                             }
+                        }
+                        // a refused login (another key) is reported as such
+                        NackResponse.fromRaw(frame)?.let { nack ->
+                            if (nack.requestCmd.toInt() == 0x51 || nack.requestCmd.toInt() == 0x0C) stateSubject.onNext(BLEConnectionState.LoginErr)
                         }
 
 

@@ -60,15 +60,19 @@ class BasesDataTest : AppTest() {
         val state = unit.base
         val screen = review(unit)
         showsTheReport(screen, state)
-        assertEquals("Desactivada", screen.text(R.id.tvStateAlarmDisableorEnable))
+        switchesItsOutput(screen, state)
+    }
 
+    /** The output switched: the unit's acknowledgement has the screen read its new state at once. */
+    private fun switchesItsOutput(screen: Activity, state: BaseState) {
+        assertEquals("Desactivada", screen.text(R.id.tvStateAlarmDisableorEnable))
         screen.findViewById<View>(R.id.button18).performClick()
         assertNotNull(waitFor(30) { screen.text(R.id.tvStateAlarmDisableorEnable).takeIf { it == "Activada" } })
         assertEquals(1, state.outputs)
     }
 
     @Test
-    fun anMtiSShowsWhatItReportsAndTakesANewSetPoint() {
+    fun anMtiSShowsWhatItReportsSetsItsOutputAndTakesANewSetPoint() {
         val unit = unit(DevicesTypeHex.TYPE_MTIS)
         val state = unit.base
         val screen = review(unit)
@@ -82,6 +86,7 @@ class BasesDataTest : AppTest() {
         assertNotNull(waitFor(30) { setPoint.text(R.id.textView218).takeIf { it == "Se ha cambiado la consigna" } })
         assertEquals(-17.0, state.coolerSetpoint)
         assertNotNull(waitFor(30) { setPoint.text(R.id.textView96).takeIf { it == "-17.0" } })
+        switchesItsOutput(screen, state)
     }
 
     @Test

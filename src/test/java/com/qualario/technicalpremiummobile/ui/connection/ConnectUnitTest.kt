@@ -41,6 +41,28 @@ class ConnectUnitTest : AppTest() {
     @Test
     fun anIcanReachesItsMenu() = reachesTheOptionsMenu(DevicesTypeHex.TYPE_WIRELESS_CAN_BRIDGE)
 
+    /** A unit of the licence's company (its advert says so) whose key has since changed refuses the login. */
+    private fun isRefused(kind: DevicesTypeHex) {
+        val unit = unit(kind).apply { key[3] = 0x34 }
+        val connection = connect(unit)
+        val message = app.getString(R.string.authentication_error)
+        assertNotNull(waitFor(60) { views(connection.window.decorView).filterIsInstance<TextView>().firstOrNull { it.text == message } })
+        assertNotNull(waitFor { connection.takeIf { it.isFinishing } })
+        assertTrue(!unit.loggedIn)
+    }
+
+    @Test
+    fun anItsWithAnotherKeyIsRefused() = isRefused(DevicesTypeHex.TYPE_WIRELESS_PROBE)
+
+    @Test
+    fun anIonWithAnotherKeyIsRefused() = isRefused(DevicesTypeHex.TYPE_ION)
+
+    @Test
+    fun anMtiSWithAnotherKeyIsRefused() = isRefused(DevicesTypeHex.TYPE_MTIS)
+
+    @Test
+    fun anIcanWithAnotherKeyIsRefused() = isRefused(DevicesTypeHex.TYPE_WIRELESS_CAN_BRIDGE)
+
     @Test
     fun aUnitThatDoesNotAnswerTheLoginLeavesTheTimeoutMessage() {
         val unit = unit(DevicesTypeHex.TYPE_MTIS).apply { answers = false }

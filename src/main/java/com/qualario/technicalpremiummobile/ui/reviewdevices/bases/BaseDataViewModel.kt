@@ -25,6 +25,7 @@ import com.qualario.itslib.mdt3.response.DevicesTypeHex
 import com.qualario.itslib.mdt3.response.Frame40Response
 import com.qualario.itslib.mdt3.response.ican.ebs.EBSModel
 import com.qualario.itslib.mdt3.response.ion.AckResponseIon
+import com.qualario.itslib.mdt3.response.mti.AckResponseMTi
 import com.qualario.itslib.mdt3.response.ion.ConfigVersionResponse
 import com.qualario.itslib.mdt3.response.ion.FirmwareVersionResponseION
 import com.qualario.itslib.mdt3.response.ion.InputsAndOutputsStatusIonResponse
@@ -305,10 +306,11 @@ class BaseDataViewModel : ViewModel(),KoinComponent {
                     if (response != null) {
                         logger.d("frame40Response = $response")
                     }
-                    // An ack for command 0x15 re-queries only the door input, while an ack for
-                    // 0x56 repeats the whole request sequence, clearing all device lists first.
-                    if (response is AckResponseIon) {
-                        val requestCmd: Int = response.requestCmd.toInt()
+                    // An ack (an iON's or an MTi-S's) for command 0x15 re-queries only the door
+                    // input, while an ack for 0x56 repeats the whole request sequence, clearing all
+                    // device lists first.
+                    if (response is AckResponseIon || response is AckResponseMTi) {
+                        val requestCmd: Int = ((response as? AckResponseIon)?.requestCmd ?: (response as AckResponseMTi).requestCmd).toInt()
                         if (requestCmd == 0x15) {
                             configOK.postValue(true)
                             send(bleConnection,CheckDigitalEntryDoorRequest())
