@@ -10,7 +10,9 @@ import com.qualario.itslib.mdt3.response.DevicesTypeHex
 import com.qualario.technicalpremiummobile.AppTest
 import com.qualario.technicalpremiummobile.R
 import com.qualario.technicalpremiummobile.ui.agsrestringido.bases.BasesConfigActivity
-import com.qualario.technicalpremiummobile.ui.agsrestringido.bases.update.UpdateAGSFragment
+import androidx.appcompat.app.AppCompatActivity
+import com.qualario.technicalpremiummobile.ui.agsrestringido.ican.IcanConfigActivity
+import com.qualario.technicalpremiummobile.ui.options.update.BaseUpdateFragment
 import com.qualario.technicalpremiummobile.ui.reviewdevices.ican.IcanDataActivity
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -38,12 +40,12 @@ class FirmwareUpdateTest : AppTest() {
         }
     }!!.findViewById<View>(cn.pedant.SweetAlert.R.id.confirm_button).performClick()
 
-    /** The update tab of the bases' configuration (iON, MTi-S). */
-    private fun basesUpdateTab(unit: StandInUnit): View {
+    /** The update tab of the bases' configuration (iON, MTi-S), or of the iCAN's. */
+    private fun basesUpdateTab(unit: StandInUnit, screenClass: Class<out AppCompatActivity> = BasesConfigActivity::class.java, tabId: Int = R.id.ion_update_ags): View {
         next<Activity>(connect(unit))
-        val screen = Robolectric.buildActivity(BasesConfigActivity::class.java).setup().get()
-        screen.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.ion_update_ags
-        return waitFor { screen.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.firstOrNull { it is UpdateAGSFragment }?.view }!!
+        val screen = Robolectric.buildActivity(screenClass).setup().get()
+        screen.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = tabId
+        return waitFor { screen.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.firstOrNull { it is BaseUpdateFragment }?.view }!!
     }
 
     @Test
@@ -77,14 +79,33 @@ class FirmwareUpdateTest : AppTest() {
         assertEquals(listOf("mtiproits_1.5.bin"), server.firmwareDownloads)
     }
 
-    @Test
-    fun anOutdatedItsIsUpdatedFromItsMenuOnceConfirmed() {
-        val unit = unit(DevicesTypeHex.TYPE_WIRELESS_PROBE).apply { firmware().version = 2 to 2 }
+    /** An outdated unit is offered the update as its menu opens; confirmed, it takes the file served. */
+    private fun updatedFromItsMenu(kind: DevicesTypeHex, from: Pair<Int, Int>, to: Pair<Int, Int>, file: String) {
+        val unit = unit(kind).apply { firmware().version = from }
         next<Activity>(connect(unit))
         confirm("Es necesario actualizar el dispositivo para poder continuar")
         waitFor(60) { unit.firmware().installed.firstOrNull() }
-        assertEquals(2 to 3, unit.firmware().version)
-        assertEquals(listOf("its_2.3.bin"), server.firmwareDownloads)
+        assertEquals(to, unit.firmware().version)
+        assertEquals(listOf(file), server.firmwareDownloads)
+    }
+
+    @Test
+    fun anOutdatedItsIsUpdatedFromItsMenuOnceConfirmed() = updatedFromItsMenu(DevicesTypeHex.TYPE_WIRELESS_PROBE, 2 to 2, 2 to 3, "its_2.3.bin")
+
+    @Test
+    fun anOutdatedIcanIsUpdatedFromItsMenuOnceConfirmed() = updatedFromItsMenu(DevicesTypeHex.TYPE_WIRELESS_CAN_BRIDGE, 1 to 2, 1 to 4, "ican_1.4.bin")
+
+    @Test
+    fun anIcanIsUpdatedFromItsConfigurationsUpdateTab() {
+        val unit = unit(DevicesTypeHex.TYPE_WIRELESS_CAN_BRIDGE).apply { firmware().version = 1 to 2 }
+        val tab = basesUpdateTab(unit, IcanConfigActivity::class.java, R.id.ican_update_ags)
+        waitFor { text(tab, R.id.tvFirmwareIcan)?.takeIf { it == "1.2" } }!!
+        tab.findViewById<View>(R.id.btnUpdOfficialFirmware).performClick()
+        confirm("Vas a comenzar a actualizar el dispositivo ¿Estás seguro?")
+        waitFor(60) { unit.firmware().installed.firstOrNull() }
+        assertEquals(1 to 4, unit.firmware().version)
+        // The version is asked again and shown.
+        waitFor(30) { text(tab, R.id.tvFirmwareIcan)?.takeIf { it == "1.4" } }!!
     }
 
     /** A unit that already holds the file (validated, not applied) refuses its define with 12: the app applies it without sending it again. */

@@ -38,6 +38,8 @@ import com.qualario.itslib.mdt3.request.mti.MTiRequest
 import com.qualario.itslib.mdt3.request.mti.ResetMtiRequest
 import com.qualario.itslib.mdt3.response.DevicesTypeHex
 import com.qualario.itslib.mdt3.response.Frame40Response
+import com.qualario.itslib.mdt3.response.ican.AckResponseIcan
+import com.qualario.itslib.mdt3.response.ican.FirmwareUploadResponseIcan
 import com.qualario.itslib.mdt3.response.ican.FirmwareVersionResponseIcan
 import com.qualario.itslib.mdt3.response.ion.AckResponseIon
 import com.qualario.itslib.mdt3.response.ion.FirmwareUploadResponseIon
@@ -1147,6 +1149,19 @@ open class UpdateFileBLE : ViewModel(), KoinComponent, iUpdateFileBLE {
                         }
                     }
 
+                    // The iCAN's answers, taken as the iTS's: its upload response asks for the next block
+                    if (frame40Response is FirmwareUploadResponseIcan) app.bleConnectionPeripheral?.run {
+                        sendFirmware(frame40Response.offset, firmware, this.deviceType, this)
+                    }
+                    if (frame40Response is AckResponseIcan) {
+                        if (frame40Response.requestCmd == 0x31.toByte()) app.bleConnectionPeripheral?.run { sendFirmware(0, firmware, this.deviceType, this) }
+                        if (frame40Response.requestCmd == 0x34.toByte()) app.bleConnectionPeripheral?.run { applyFirm(this) }
+                        if (frame40Response.requestCmd == 0x35.toByte()) app.bleConnectionPeripheral?.run {
+                            firmwareBasicWorkEnded.postValue(false)
+                            Handler().postDelayed({ sendRequestIcan(this) }, 5000)
+                        }
+                    }
+
                     //Response Not Confirmation applying version
                     if (frame40Response is NackResponse) {
                         // The device already holds this file, so the transfer is skipped and the
@@ -1270,6 +1285,9 @@ open class UpdateFileBLE : ViewModel(), KoinComponent, iUpdateFileBLE {
                 }
                 DevicesTypeHex.TYPE_MTIS -> {
                     send(bleConnection , com.qualario.itslib.mdt3.request.mti.ApplyUpdateOldRequest(idDeviceTypeToUpdate.value!!, firmware))
+                }
+                DevicesTypeHex.TYPE_WIRELESS_CAN_BRIDGE -> {
+                    send(bleConnection, com.qualario.itslib.mdt3.request.ican.DownloadApplyRequest(decimalAHexadecimalPad(bleConnection.deviceType.num.toInt(), 2), decimalAHexadecimalPad(bleConnection.serialNumber, 6), idDeviceTypeToUpdate.value!!, sizeDeviceToUpdate.value!!, crcDeviceToUpdate))
                 }
                 else -> {}
             }

@@ -170,6 +170,9 @@ class IcanUpdateAGSFragment : BaseUpdateFragment() {
                 alertUpdate(title, body, buttonText)
             }
         })
+
+        // The update's progress: the transfer starts once the file is downloaded, in its dialog.
+        updatingProcess(viewModel)
     }
 
     // Closes the BLE connection and leaves the screen once the user confirms the restart
