@@ -41,7 +41,7 @@ class FirmwareUpdateTest : AppTest() {
     }!!.findViewById<View>(cn.pedant.SweetAlert.R.id.confirm_button).performClick()
 
     /** The update tab of the bases' configuration (iON, MTi-S), or of the iCAN's. */
-    private fun basesUpdateTab(unit: StandInUnit, screenClass: Class<out AppCompatActivity> = BasesConfigActivity::class.java, tabId: Int = R.id.ion_update_ags): View {
+    private fun configurationUpdateTab(unit: StandInUnit, screenClass: Class<out AppCompatActivity> = BasesConfigActivity::class.java, tabId: Int = R.id.ion_update_ags): View {
         next<Activity>(connect(unit))
         val screen = Robolectric.buildActivity(screenClass).setup().get()
         screen.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = tabId
@@ -51,7 +51,7 @@ class FirmwareUpdateTest : AppTest() {
     @Test
     fun anIonIsUpdatedFromItsUpdateTab() {
         val unit = unit(DevicesTypeHex.TYPE_ION).apply { firmware().version = 3 to 0 }
-        val tab = basesUpdateTab(unit)
+        val tab = configurationUpdateTab(unit)
         waitFor { text(tab, R.id.tvFirmware)?.takeIf { it == "3.0" } }
         assertEquals("3.1", text(tab, R.id.tvAppOficialIon))
         tab.findViewById<View>(R.id.btnUpdOfficialFirmware).performClick()
@@ -68,7 +68,7 @@ class FirmwareUpdateTest : AppTest() {
     @Test
     fun anMtiSIsUpdatedFromItsUpdateTab() {
         val unit = unit(DevicesTypeHex.TYPE_MTIS).apply { firmware().version = 1 to 4 }
-        val tab = basesUpdateTab(unit)
+        val tab = configurationUpdateTab(unit)
         // The version served is labelled with the unit's type once its identity is known.
         waitFor { text(tab, R.id.tvFirmware)?.takeIf { it.startsWith("1.4") && text(tab, R.id.tvAppOficialIon)!!.isNotEmpty() } }
         assertEquals("1.5 (MTi S Pro)", text(tab, R.id.tvAppOficialIon))
@@ -98,7 +98,7 @@ class FirmwareUpdateTest : AppTest() {
     @Test
     fun anIcanIsUpdatedFromItsConfigurationsUpdateTab() {
         val unit = unit(DevicesTypeHex.TYPE_WIRELESS_CAN_BRIDGE).apply { firmware().version = 1 to 2 }
-        val tab = basesUpdateTab(unit, IcanConfigActivity::class.java, R.id.ican_update_ags)
+        val tab = configurationUpdateTab(unit, IcanConfigActivity::class.java, R.id.ican_update_ags)
         waitFor { text(tab, R.id.tvFirmwareIcan)?.takeIf { it == "1.2" } }!!
         tab.findViewById<View>(R.id.btnUpdOfficialFirmware).performClick()
         confirm("Vas a comenzar a actualizar el dispositivo ¿Estás seguro?")
@@ -113,7 +113,7 @@ class FirmwareUpdateTest : AppTest() {
     fun aFileTheIonAlreadyHoldsIsAppliedWithoutSendingIt() {
         val unit = unit(DevicesTypeHex.TYPE_ION).apply { firmware().version = 3 to 0 }
         unit.firmware().validated[0] = File("stubs/server/firmwares/ion_3.1.bin").readBytes()
-        val tab = basesUpdateTab(unit)
+        val tab = configurationUpdateTab(unit)
         waitFor { text(tab, R.id.tvFirmware)?.takeIf { it == "3.0" } }
         tab.findViewById<View>(R.id.btnUpdOfficialFirmware).performClick()
         confirm(tab.resources.getString(R.string.question_start_updating))
