@@ -116,7 +116,7 @@ fun String.decimalAHexadecimalPad(digits: Int): String = trim().toInt().decimalA
 @JvmName("decimalAHexadecimalPadOfText")
 fun decimalAHexadecimalPad(value: String, digits: Int): String = value.decimalAHexadecimalPad(digits)
 
-fun round(value: Double, decimals: Int): Double = BigDecimal(value).setScale(decimals, RoundingMode.HALF_UP).toDouble()
+fun round(value: Double, decimals: Int): Double = BigDecimal.valueOf(value).setScale(decimals, RoundingMode.HALF_UP).toDouble()
 
 /** The firmware type an MTi reports in its identity (0 Pro ... 7 MTi-S cameras). */
 fun getTipeFirmwareMTi(type: Byte): MtiFirmwareType =
