@@ -82,12 +82,12 @@ class ItsDevice {
     companion object {
 
         /**
-         * Parses one packet, or returns null if it is shorter than 5 bytes, fails the checksum, or
+         * Parses one packet, or returns null if it is shorter than 6 bytes, fails the checksum, or
          * a flagged field runs past the end. Decodes raw in place, so the caller's array is
          * changed.
          */
         fun fromRaw(raw: ByteArray): ItsDevice? {
-            if (raw.size < 5) {
+            if (raw.size < 6) {
                 return null
             }
 
@@ -127,7 +127,7 @@ class ItsDevice {
             if (device.isCrcCompany) {
                 // The fields follow a fixed order of CRC company, then device location, then
                 // vehicle location; each is read only if its flag is set.
-                if (offset + 2 > raw.size) {
+                if (offset + 2 > raw.size - 1) {
                     return null
                 }
                 device.crcCompany = getShort2(raw, offset)
@@ -136,14 +136,14 @@ class ItsDevice {
 
             // 6. Device Location if exists
             if (device.isDeviceLocation) {
-                if (offset >= raw.size) {
+                if (offset >= raw.size - 1) {
                     return null
                 }
                 // The length is a signed byte: values 0x80 to 0xFF compare as negative and, like
                 // 0, leave the location null instead of failing.
                 val length = raw[offset++]
                 if (length > 0) {
-                    if (offset + length > raw.size) {
+                    if (offset + length > raw.size - 1) {
                         return null
                     }
                     device._deviceLocation = raw.sliceArray(offset..<offset + length)
@@ -153,12 +153,12 @@ class ItsDevice {
 
             // 7. Vehicle Location if exists
             if (device.isVehicleLocation) {
-                if (offset >= raw.size) {
+                if (offset >= raw.size - 1) {
                     return null
                 }
                 val length = raw[offset++]
                 if (length > 0) {
-                    if (offset + length > raw.size) {
+                    if (offset + length > raw.size - 1) {
                         return null
                     }
                     device._vehicleLocation = raw.sliceArray(offset..<offset + length)
