@@ -22,7 +22,7 @@ open class Frame40 {
             val crc = raw.getShort2(length + 1)  // El crc ocupa los 2 últimos bytes de la trama
             // The CRC covers everything from sourceType to the end of data, leaving out STX and
             // the length field.
-            val calcCrc = raw.sliceArray(3 until raw.size - 2).crc16().toShort()
+            val calcCrc = raw.sliceArray(3 until length + 1).crc16().toShort()
             if(calcCrc != crc) return null
 
             val frame = Frame40()
