@@ -39,7 +39,7 @@ class ReporteOnlineRequest(
             tramaHexa += "${decimalAHexadecimalPad(tramaGsm.command,2)}${tramaGsm.data}"
         }
 
-        if(tramaGps!=null && tramaGps.data!=null && tramaGps.data?.isNotBlank()==true){
+        if(tramaGps!=null && tramaGps.data!=null && tramaGps.data?.isNotBlank()==true && tramaDateAndHour?.data?.isNotBlank()==true){
             // The GPS size byte is (12 + GPS hex chars) / 2, so 20 hex chars give 16, written
             // "10".
             tramaHexa += "${tramaGps.command}${decimalAHexadecimalPad(((12+tramaGps.data!!.length)/2),2)}00${tramaDateAndHour?.data}${tramaGps.data}"
