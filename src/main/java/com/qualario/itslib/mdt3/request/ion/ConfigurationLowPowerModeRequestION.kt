@@ -24,12 +24,14 @@ class ConfigurationLowPowerModeRequestION(requestData: ConfigurationLowPowerMode
 
     init {
         setCmd(CMD)
-        // Only Query adds a payload (byte FF). Every other value sends command 0x43 with no data.
+        // Every value adds its code as payload (Query sends byte FF).
         when(requestData){
             ConfigurationLowPowerModeiON.Query -> {
                 setData(requestData.paramConfiguration.hexToByteArray())
             }
-            else -> {}
+            else -> {
+                setData(requestData.paramConfiguration.hexToByteArray())
+            }
         }
 
         compose()
