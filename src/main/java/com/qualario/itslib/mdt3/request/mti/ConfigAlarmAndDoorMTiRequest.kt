@@ -28,7 +28,8 @@ class ConfigAlarmAndDoorMTiRequest : MTiRequest {
         // The fields go in fixed order with no separators, so each must have its exact expected
         // width.
         data =
-            (active + inputIdentifier + inputStatus + inputDelay + activeTime + inactiveTime).hexToByteArray()
+            (active + inputIdentifier.orEmpty() + inputStatus.orEmpty() + inputDelay.orEmpty() +
+                activeTime.orEmpty() + inactiveTime.orEmpty()).hexToByteArray()
         compose()
     }
 }
