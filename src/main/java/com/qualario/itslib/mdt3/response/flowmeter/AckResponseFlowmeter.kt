@@ -18,7 +18,7 @@ class AckResponseFlowmeter(frame40: Frame40) : Frame40Response(frame40) {
          */
         fun fromRaw(raw: ByteArray): AckResponseFlowmeter? {
             val frame = Frame40.fromRaw(raw) ?: return null
-            if (frame.cmd != CMD1 && frame.cmd.toInt() != CMD2) return null
+            if (frame.cmd != CMD1 && (frame.cmd.toInt() and 0xFFFF) != CMD2) return null
             if (frame.data.size < 2) return null
             return AckResponseFlowmeter(frame)
         }
