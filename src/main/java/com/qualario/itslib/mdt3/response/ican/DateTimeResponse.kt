@@ -17,7 +17,7 @@ class DateTimeResponse(frame40:Frame40): Frame40Response(frame40){
         fun fromRaw(raw: ByteArray): DateTimeResponse? {
             val frame = Frame40.fromRaw(raw) ?: return null
             if (frame.cmd != CMD) return null
-            if (frame.data.size < 2) return null
+            if (frame.data.size < 5) return null
             return DateTimeResponse(frame)
         }
     }
