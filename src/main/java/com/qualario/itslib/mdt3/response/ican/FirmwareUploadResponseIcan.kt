@@ -30,6 +30,7 @@ class FirmwareUploadResponseIcan(frame40: Frame40) : Frame40Response(frame40) {
             val frame = Frame40.fromRaw(raw) ?: return null
             if (frame.cmd != CMD ) return null
             if (frame.data.size < 2) return null
+            if (frame.data.size < (if (frame.data[0] == (0xFF and 0xFF).toByte()) 6 else 4)) return null
             return FirmwareUploadResponseIcan(frame)
         }
     }
