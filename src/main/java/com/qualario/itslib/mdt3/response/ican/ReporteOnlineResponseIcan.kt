@@ -31,8 +31,8 @@ class ReporteOnlineResponseIcan(frame40: Frame40) : Frame40Response(frame40) {
         dataTrama = frame40.data[0]
         // Each sub-frame is a type byte followed by a length-prefixed block
         tramas@ while (actual_index < nbytesPayload) {
-            // An unhandled type byte, including the other TramaTipo codes, consumes only itself,
-            // so the next byte is read as a type byte.
+            // A sub-frame of any other type, including the other TramaTipo codes, is skipped
+            // whole using its length byte.
             when (frame40.data[actual_index++]) {
                 TramaTipo.TPMS -> {
                     print("TPMS")
@@ -52,6 +52,10 @@ class ReporteOnlineResponseIcan(frame40: Frame40) : Frame40Response(frame40) {
                     print("iCANSTATUS")
                     if (!subFrameCompleto(actual_index)) break@tramas
                     setStatusIcan(getSubFrame(actual_index))
+                    actual_index = indiceSiguienteTrama(actual_index)
+                }
+                else -> {
+                    if (!subFrameCompleto(actual_index)) break@tramas
                     actual_index = indiceSiguienteTrama(actual_index)
                 }
             }
