@@ -11,7 +11,7 @@ class DownloadFileTemperatureResponseION(frame40: Frame40) : Frame40Response(fra
 
         fun fromRaw(raw: ByteArray): DownloadFileTemperatureResponseION? {
             val f = Frame40.fromRaw(raw) ?: return null
-            if (f.cmd != CMD || f.data.size < 2) return null
+            if (f.cmd != CMD || f.data.size < 7) return null
 
             return DownloadFileTemperatureResponseION(f)
         }
