@@ -16,6 +16,9 @@ class FirmwareUploadResponseIon(frame40: Frame40) : Frame40Response(frame40) {
         fun fromRaw(raw: ByteArray): FirmwareUploadResponseIon? {
             val f = Frame40.fromRaw(raw) ?: return null
             if (f.cmd != CMD || f.data.size < 2) return null
+            val d = f.data
+            val need = if (d[0] == 0xFF.toByte()) (if (d[1] == 0x06.toByte()) 6 else 4) else 4
+            if (d.size < need) return null
 
             return FirmwareUploadResponseIon(f)
         }
