@@ -45,12 +45,12 @@ class ModenConfigurationMtiResponse(frame40: Frame40):Frame40Response(frame40) {
     }    companion object{
         const val CMD:Byte = 0x2
         /**
-         * Returns null unless the frame parses, its command is CMD and its data holds at least 2
+         * Returns null unless the frame parses, its command is CMD and its data holds at least 3
          * bytes.
          */
         fun fromRaw(raw:ByteArray):ModenConfigurationMtiResponse?{
             val frame = Frame40.fromRaw(raw)
-            if(frame?.cmd == CMD && frame.data.size >= 2){
+            if(frame?.cmd == CMD && frame.data.size >= 3){
                 return ModenConfigurationMtiResponse(frame)
             }
             return null
