@@ -11,7 +11,7 @@ class GetDateTimeResponse(frame: Frame40) : Frame40Response(frame) {
         const val CMD: Byte = 0x01
 
         fun fromRaw(raw: ByteArray): GetDateTimeResponse? =
-                Frame40.fromRaw(raw)?.takeIf { it.cmd == CMD && it.data.size >= 2 }?.let { GetDateTimeResponse(it) }
+                Frame40.fromRaw(raw)?.takeIf { it.cmd == CMD && it.data.size >= 5 }?.let { GetDateTimeResponse(it) }
 
     }
 
