@@ -11,7 +11,7 @@ class GetLabModeResponse(frame: Frame40) : Frame40Response(frame) {
         const val CMD: Byte = 0x02
 
         fun fromRaw(raw: ByteArray): GetLabModeResponse? =
-            Frame40.fromRaw(raw)?.takeIf { it.cmd == CMD && it.data.size >= 2 }?.let { GetLabModeResponse(it) }
+            Frame40.fromRaw(raw)?.takeIf { it.cmd == CMD && it.data.size >= 2 && (it.data[1] != 1.toByte() || it.data.size >= 8) }?.let { GetLabModeResponse(it) }
 
     }
 
