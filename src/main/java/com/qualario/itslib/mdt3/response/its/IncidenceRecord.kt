@@ -8,7 +8,7 @@ data class IncidenceRecord(val date: Int, val type: Byte, val data: Array<ByteAr
 
         if (date != other.date) return false
         if (type != other.type) return false
-        if (data != other.data) return false
+        if (!data.contentDeepEquals(other.data)) return false
 
         return true
     }
@@ -16,7 +16,7 @@ data class IncidenceRecord(val date: Int, val type: Byte, val data: Array<ByteAr
     override fun hashCode(): Int {
         var result = date
         result = 31 * result + type
-        result = 31 * result + data.contentHashCode()
+        result = 31 * result + data.contentDeepHashCode()
         return result
     }
 
