@@ -61,15 +61,15 @@ class ReporteOnlineItsResponse(
         }
 
         if (contenidoEncriptado) {
-            val (longitudTramas, longitudEnTramasSinCompletar) = data[cursor++] to data[cursor++]
-            val cdata = toHexString(data).substring(cursor*2, cursor*2+longitudTramas*2)
+            val (longitudTramas, longitudEnTramasSinCompletar) = integerSinSigno(data[cursor++]) to integerSinSigno(data[cursor++])
+            val cdata = toHexString(data).substring(cursor*2, cursor*2+(longitudTramas-1)*2)
             var cdataContrError = decrypter.decrypt(hexToByteArray(cdata))
             cdataContrError = if(cdataContrError.size > longitudEnTramasSinCompletar) cdataContrError.sliceArray(0 until longitudEnTramasSinCompletar) else cdataContrError
             val unshffl = unshuffle(cdataContrError)
-            if(unshffl.size == toUnsigned(longitudEnTramasSinCompletar)) {
+            if(unshffl.size == longitudEnTramasSinCompletar) {
                 // Records start after the sequence byte, 9 bytes each
                 var offset = 1
-                for(i in 0 until (longitudTramas-3)/9) {
+                for(i in 0 until minOf((longitudTramas-3)/9, (unshffl.size-1)/9)) {
                     val hexListTemp = toHexString(unshffl)
                     val crcCdl = crc16(unshffl.sliceArray(offset until offset + 7))
                     device.date = getInt4(unshffl, offset)
