@@ -52,21 +52,21 @@ class DevicesConnectedOfMTIResponse(frame: Frame40) : Frame40Response(frame) {
 
         mascaraEstadoDispositivos = getInt4(frame.data, 1)
 
-        // The shifts step by 2 while each mask keeps 8 bits, so the fields overlap. For example,
-        // estadoModen holds bits 2..9.
-        state.estadoMTI = mascaraEstadoDispositivos.shr(0).and(0xff)
+        // Each device state field is 2 bits wide. For example,
+        // estadoModen holds bits 2..3.
+        state.estadoMTI = mascaraEstadoDispositivos.shr(0).and(0x03)
 
-        state.estadoModen = mascaraEstadoDispositivos.shr(2).and(0xff)
+        state.estadoModen = mascaraEstadoDispositivos.shr(2).and(0x03)
 
-        state.estadoBluetooth = mascaraEstadoDispositivos.shr(4).and(0xff)
+        state.estadoBluetooth = mascaraEstadoDispositivos.shr(4).and(0x03)
 
-        state.estadoExpansor = mascaraEstadoDispositivos.shr(6).and(0xff)
+        state.estadoExpansor = mascaraEstadoDispositivos.shr(6).and(0x03)
 
-        state.estadoThermo = mascaraEstadoDispositivos.shr(8).and(0xff)
+        state.estadoThermo = mascaraEstadoDispositivos.shr(8).and(0x03)
 
-        state.estadoGPS = mascaraEstadoDispositivos.shr(10).and(0xff)
+        state.estadoGPS = mascaraEstadoDispositivos.shr(10).and(0x03)
 
-        state.estadoMCR01 = mascaraEstadoDispositivos.shr(12).and(0xff)
+        state.estadoMCR01 = mascaraEstadoDispositivos.shr(12).and(0x03)
 
         state.other = mascaraEstadoDispositivos.shr(14).and(0xff)
 
