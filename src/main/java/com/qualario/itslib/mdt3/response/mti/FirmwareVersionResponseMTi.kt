@@ -43,17 +43,17 @@ class FirmwareVersionResponseMTi(frame: Frame40) : Frame40Response(frame) {
         deviceType = frame.data[0]
         version = frame.data[1]
 
-        // Only the app major number is read unsigned. The other parts keep the signed byte, so
-        // 0x81 prints as -127.
-        versionBootloader = "${frame.data[2]}.${frame.data[3]}"
+        // Every version part is read unsigned, so
+        // 0x81 prints as 129.
+        versionBootloader = "${integerSinSigno(frame.data[2])}.${integerSinSigno(frame.data[3])}"
 
         stateUpdateBootloader = frame.data[4]
 
-        versionApp = "${integerSinSigno(frame.data[5])}.${frame.data[6]}"
+        versionApp = "${integerSinSigno(frame.data[5])}.${integerSinSigno(frame.data[6])}"
 
         stateUpdateVersionApp = frame.data[7]
 
-        versionLibrary = "${frame.data[8]}.${frame.data[9]}"
+        versionLibrary = "${integerSinSigno(frame.data[8])}.${integerSinSigno(frame.data[9])}"
 
         stateUpdateVersionLibrary = frame.data[10]
     }
