@@ -66,7 +66,7 @@ class LinkedDevicesThirdResponse (
             for (i in 1..idLeng )
             {
                 idDevices.add(frame40.data[pos++]
-                    .toInt().and(0xff).toString(16)
+                    .toInt().and(0xff).toString(16).padStart(2, '0')
                 )
             }
             // se avanza otros idLeng bytes tras el id
