@@ -99,7 +99,7 @@ class TemperatureRecordsTermografoResponse (frame40: Frame40, decrypter: Decrypt
                     val fechaHora = this.getFechaHora(datosFecha)
 
                     val deviceId = (datosDescifrados[ndx++].toInt() and 0xFF shl 16) or
-                            (datosDescifrados[ndx++].toInt() and 0xFF shl 8) or datosDescifrados[ndx++].toInt()
+                            (datosDescifrados[ndx++].toInt() and 0xFF shl 8) or (datosDescifrados[ndx++].toInt() and 0xFF)
                     // Only the low 20 bits select channels. Bit i means channel i+1, so 0x000005
                     // gives channels 1 and 3.
                     var deviceI = deviceId.and(0xFFFFF)
@@ -113,7 +113,7 @@ class TemperatureRecordsTermografoResponse (frame40: Frame40, decrypter: Decrypt
                     }
 
                     val actAlarma =
-                        (datosDescifrados[ndx++].toInt() and 0xFF shl 16) or (datosDescifrados[ndx++].toInt() and 0xFF shl 8) or datosDescifrados[ndx++].toInt()
+                        (datosDescifrados[ndx++].toInt() and 0xFF shl 16) or (datosDescifrados[ndx++].toInt() and 0xFF shl 8) or (datosDescifrados[ndx++].toInt() and 0xFF)
 
                     // Alarm bits map the same way over all 24 bits. A reading is in alarm when its
                     // channel number appears here.
