@@ -189,18 +189,18 @@ class WiredDevicesResponse (frame40: Frame40, decrypter: Decrypter): Frame40Resp
 
                         val longClaseTemperaturas = frame40.data[ndx++]
 
-                        if (!hasBytes(frame40.data, ndx, longTemperaturas)) {
+                        if (!hasBytes(frame40.data, ndx, longTemperaturas - 1)) {
                             ndx = frame40.data.size
                             return@forEachIndexed
                         }
 
                         val temperatures = frame40.data.toHexString().substring(
                             ndx * 2,
-                            (ndx + longTemperaturas) * 2
+                            (ndx + longTemperaturas - 1) * 2
                         )
 
-                        // The hex round trip yields the same bytes as slicing longTemperaturas
-                        // bytes from ndx.
+                        // The length counts the second header byte, so longTemperaturas - 1
+                        // bytes from ndx are decrypted.
                         var tempList = decrypter.decrypt(temperatures.hexToByteArray())
 
 
@@ -313,7 +313,7 @@ class WiredDevicesResponse (frame40: Frame40, decrypter: Decrypter): Frame40Resp
                         }
                         // A length byte is followed by that many bytes, all skipped. The CAN
                         // bridge block below uses the same layout.
-                        val longAdicional = frame40.data[ndx++].toInt()
+                        val longAdicional = frame40.data[ndx++].toInt() and 0xFF
                         ndx += longAdicional
                     }
                 }
@@ -323,7 +323,7 @@ class WiredDevicesResponse (frame40: Frame40, decrypter: Decrypter): Frame40Resp
                         ndx = frame40.data.size
                         return@forEachIndexed
                     }
-                    val longAdicionales = frame40.data[ndx++].toInt()
+                    val longAdicionales = frame40.data[ndx++].toInt() and 0xFF
                     devi.deviceType = DevicesTypeHex.TYPE_WIRELESS_CAN_BRIDGE
                     ndx += longAdicionales
                 }
