@@ -173,7 +173,7 @@ class ReporteOnlineResponse(frame40: Frame40, private val decrypter: Decrypter) 
                     // Four bytes are skipped before the length field is read.
                     indiceLongitud += 4
                     setDeviceSubframe(getSubFrameShort(indiceLongitud))
-                    indiceLongitud = indiceSiguienteTrama(indiceLongitud)
+                    indiceLongitud = indiceSiguienteTrama2Bites(indiceLongitud)
                 }
                 TramaTipo.HUB_WIRELESS_STATUS -> {
                     print("HUB_WIRELESS_STATUS\n")
@@ -261,7 +261,7 @@ class ReporteOnlineResponse(frame40: Frame40, private val decrypter: Decrypter) 
                 return 2
             }
             13.toByte() -> {
-                setNotifyEvent(toHexString(frame40.data).substring(indiceLongitud * 2, indiceLongitud * 2 + 4))
+                setNotifyEvent(hexEntre(indiceLongitud * 2, indiceLongitud * 2 + 4))
                 return 1
             }
             14.toByte() -> {
@@ -272,11 +272,11 @@ class ReporteOnlineResponse(frame40: Frame40, private val decrypter: Decrypter) 
                 return 3
             }
             16.toByte() -> {
-                setNotifyEvent(toHexString(frame40.data).substring(indiceLongitud * 2, indiceLongitud * 2 + 4))
+                setNotifyEvent(hexEntre(indiceLongitud * 2, indiceLongitud * 2 + 4))
                 return 1
             }
             17.toByte() -> {
-                setNotifyEvent(toHexString(frame40.data).substring(indiceLongitud * 2, indiceLongitud * 2 + 4))
+                setNotifyEvent(hexEntre(indiceLongitud * 2, indiceLongitud * 2 + 4))
                 return 1
             }
             18.toByte() -> {
