@@ -82,7 +82,7 @@ object CANBus {
         // The AdBlue byte only exists when byte 1 is 0x01, and it sits right after the movement
         // byte.
         if (b1.toInt() == 0x01) {
-            canBus.nivelAdBlue = hexToByteArray[indiceByte+1].toInt()
+            canBus.nivelAdBlue = WiredTempSensorInfo.integerSinSigno(hexToByteArray[indiceByte+1])
         }
 
         return canBus
