@@ -37,7 +37,7 @@ class ContadoresHorasMotorFrio(
             horasMotorFrio
         )
         // The caller advances its offset by this value.
-        longitud = 4
+        longitud = 8
     }
 
     /**
