@@ -125,7 +125,7 @@ object EbsInfo {
             if (tvDatahgv and 1 != 0) {
                 val isoCargaPresion = dataEBS[c + 1]
                 // Steps of 0.05, e.g. raw 40 gives 2.0.
-                ebsModel.isoStatus = (isoCargaPresion * 0.05)
+                ebsModel.isoStatus = (toUnsigned(isoCargaPresion) * 0.05)
                 c += 1
             }
             if (tv_demanda != 0) {
