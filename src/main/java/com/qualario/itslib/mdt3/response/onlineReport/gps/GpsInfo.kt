@@ -61,25 +61,17 @@ object GpsInfo {
 
             //4 bits menos significativos
             val nSatelites = byteEstado and 0x0f
-            // satelites, contacto and movimiento are only ever set here, never reset, so a zero
-            // count or clear bit keeps the prior value.
-            if (nSatelites != 0.toByte()) {
-                gpsModel.satelites = (nSatelites.toInt())
-            }
+            // satelites, contacto and movimiento are written from every frame, so a zero
+            // count or clear bit replaces the prior value.
+            gpsModel.satelites = (nSatelites.toInt())
 
             //Quinto bit del byte que indica si esta prendido el contacto
             val contacto = byteEstado and 16
-            if(contacto != 0.toByte())
-            {
-                gpsModel.contacto = true
-            }
+            gpsModel.contacto = contacto != 0.toByte()
 
             //Sexto bit del byte que indica si esta en movimiento
             val movimiento = byteEstado and 32
-            if(movimiento != 0.toByte())
-            {
-                gpsModel.movimiento = true
-            }
+            gpsModel.movimiento = movimiento != 0.toByte()
 
             // 1 Byte
             val speedGps = dataGps[c]
