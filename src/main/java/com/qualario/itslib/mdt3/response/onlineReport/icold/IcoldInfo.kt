@@ -34,6 +34,7 @@ object IcoldInfo {
         }
 
 
+        iColdModel.probes.clear()
         for (i in 0 until listAlias.size){
             val dProbe = IColdModel.iColdDataProbes()
             dProbe.alias = listAlias[i]
