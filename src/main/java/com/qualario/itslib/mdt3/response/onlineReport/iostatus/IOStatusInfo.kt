@@ -72,13 +72,13 @@ object IOStatusInfo {
                         funcionamientoSinAlimentacionExterna = extendedInputsStatus and 0b00010000
                         contactoPorMovimiento = extendedInputsStatus and 0b00100000
 
-                        entradaAnalogica1 = getShort2(rawValue, 8)
-                        entradaAnalogica2 = getShort2(rawValue, 10)
+                        entradaAnalogica1 = getShort2(rawValue, 9)
+                        entradaAnalogica2 = getShort2(rawValue, 11)
 
-                        val currentFlags = rawValue[12]
+                        val currentFlags = rawValue[13]
                         // Byte.toInt keeps the sign, so bytes 0x80 to 0xFF give negative values.
-                        // This index needs a frame of at least 14 bytes.
-                        socBateria = rawValue[13].toInt()
+                        // This index needs a frame of at least 15 bytes.
+                        socBateria = rawValue[14].toInt()
                     }
                 }
 
