@@ -9,9 +9,12 @@ import com.qualario.itslib.hexToByteArray
         val splitRawFrame = rawCanInfoFrame.hexToByteArray()
         println("IcanStatus TRAMA $rawCanInfoFrame")
 
-        // Nothing is reset before this check. A frame under 4 bytes returns whatever the previous
-        // parse left in the model.
+        // A frame under 4 bytes clears the values left by the previous parse and is reported as not valid.
         if (splitRawFrame.size < 4) {
+            StatusModel.longitud = 0
+            StatusModel.versionTrama = 0
+            StatusModel.estado = "No valido"
+            StatusModel.socBateria = ""
             return StatusModel
         }
 
