@@ -69,7 +69,7 @@ object TermotelInfo{
                 if (datosDecrypter.size == boxedSize.toUnsigned() && datosDecrypter.size >= 8) {
                     // Repeat count from the frame size byte: for example, size 30 gives (30 - 3) /
                     // 9 = 3.
-                    val i = (frameSize - 3) / 9
+                    val i = ((frameSize.toInt() and 0xFF) - 3) / 9
                     // Reading starts at payload offset 1, so byte 0 is skipped.
                     var item = 1
 
@@ -87,9 +87,8 @@ object TermotelInfo{
                             while (item + 8 < datosDecrypter.size) {
                                 val reports = datosDecrypter[item++]
                                 val sensorsAvailable = datosDecrypter[item++]
-                                // Only the low 20 bits are kept, so sensors 21..24 never count as
-                                // online.
-                                val onlineSensorsBitfield = datosDecrypter.getInt3(item).and(0xFFFFF)
+                                // All 24 bits are kept, so sensors 1..24 can count as online.
+                                val onlineSensorsBitfield = datosDecrypter.getInt3(item).and(0xFFFFFF)
                                 item += 3
                                 val sensorsOnline = mutableListOf<Int>()
                                 // Bit i set means sensor number i + 1. For example, 0x000005 gives
