@@ -78,7 +78,7 @@ object TpmsInfo {
                 tg.add(setTemperatura(temper))
                 tg.add(setStateSensor(alar.toInt().and(0x03)))
                 val x = alar.toInt().and(0x0c)
-                tg.add(setAlimentacion(x))
+                tg.add(setAlimentacion(x shr 2))
                 tg.add(setDeteccionDeFugas(x))
                 tg.add(setPresion(alar.toInt().and(0xC0)))
                 if (tipoDatos == 0x01.toByte()) {
