@@ -157,11 +157,11 @@ object WiredTempSensorInfo {
                     val marker = rawCanInfo[index++]
 
                     // The size byte is signed, so values over 127 are rejected here too.
-                    if (bZise < 0 || index + bZise > rawCanInfo.size)
+                    if (bZise < 0 || index + bZise - 1 > rawCanInfo.size)
                         throw IOException("Trama de sensor incompleta")
 
                     val frameFalse = rawCanInfo.toHexString()
-                            .substring(index * 2, (index + bZise) * 2)
+                            .substring(index * 2, (index + bZise - 1) * 2)
                     var frameTrue = decrypter.decrypt(frameFalse.hexToByteArray())
                     if (frameTrue.size > marker) frameTrue = frameTrue.sliceArray(0 until marker)
 
@@ -221,7 +221,7 @@ object WiredTempSensorInfo {
                 }
 
                 if (genericSensor != 0.toByte()) {
-                    val ls = rawCanInfo[index++]
+                    val ls = integerSinSigno(rawCanInfo[index++])
                     // Skips ls bytes after the length byte.
                     index += ls
                 }
