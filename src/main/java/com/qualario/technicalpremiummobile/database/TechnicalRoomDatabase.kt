@@ -23,7 +23,7 @@ abstract class TechnicalRoomDatabase : RoomDatabase() {
             // The volatile read skips locking once built. The lock serialises building the
             // database.
             return INSTANCE ?: synchronized(this) {
-                 val instance = Room.databaseBuilder(context, TechnicalRoomDatabase::class.java, "techni_pre_db")
+                 val instance = INSTANCE ?: Room.databaseBuilder(context, TechnicalRoomDatabase::class.java, "techni_pre_db")
                      .fallbackToDestructiveMigration()
                      .build()
                  INSTANCE = instance
