@@ -174,6 +174,7 @@ open class BLEConnection(
                         override fun run() {
                             logger.d("Connection confirmed")
                             stateSubject.onNext(BLEConnectionState.ConnectOk)
+                            timer.cancel()
                         }
                     }, 500)
                 }, {
