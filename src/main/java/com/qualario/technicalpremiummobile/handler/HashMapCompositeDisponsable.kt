@@ -15,6 +15,7 @@ class HashMapCompositeDisponsable : Disposable, DisposableContainer {
     override fun dispose() {
         for (mutableEntry in hashMap)
             mutableEntry.value.dispose()
+        hashMap.clear()
 
     }
 
@@ -59,6 +60,7 @@ class HashMapCompositeDisponsable : Disposable, DisposableContainer {
                 continue
             disp.dispose()
         }
+        hashMap.clear()
     }
 
     override fun remove(d: Disposable): Boolean {
