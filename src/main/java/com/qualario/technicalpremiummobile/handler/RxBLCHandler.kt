@@ -43,7 +43,7 @@ class RxBLCHandler(private val context: Context) : BlueConnectionReceiver(), IBL
     private val disposables = CompositeDisposable()
     private val scanPublisher = PublishSubject.create<AGSDevice>()
     private val statePublisher = PublishSubject.create<BLEState>()
-    private val conectionPublisher = PublishSubject.create<Boolean>()
+    private var conectionPublisher = PublishSubject.create<Boolean>()
 
     private val blueManager = BlueManager(context)
     /**
@@ -75,7 +75,7 @@ class RxBLCHandler(private val context: Context) : BlueConnectionReceiver(), IBL
 
     /**
      * Every call returns the same hot subject, so subscribe right away. An error from a failed or
-     * dropped connection terminates it.
+     * dropped connection terminates it, and the next call then starts a new one.
      */
     override fun connect(
         mac: String,
@@ -83,6 +83,10 @@ class RxBLCHandler(private val context: Context) : BlueConnectionReceiver(), IBL
     ): Observable<Boolean> {
 
         receiverPublisher = recvPublisher
+
+        if (conectionPublisher.hasThrowable()) {
+            conectionPublisher = PublishSubject.create<Boolean>()
+        }
 
         // The outcome arrives later through onConnected, onDisconnected or onConnectingError.
         blueManager.connect(mac, uuid, null, this)
