@@ -22,6 +22,7 @@ import java.util.ArrayDeque
 import java.util.Queue
 import java.util.Timer
 import java.util.UUID
+import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.concurrent.TimeUnit
 import kotlin.concurrent.schedule
 import kotlinx.coroutines.GlobalScope
@@ -37,8 +38,8 @@ class RxBLEHandler(private val context: Context): IBLEHandler, KoinComponent {
     private val disposables = CompositeDisposable()
     private val rxBleClient = RxBleClient.create(context)
     private val sendPublisher = PublishSubject.create<ByteArray>()
-    var sendQueue:Queue<ByteArray> = ArrayDeque<ByteArray>()
-    var sendQueueEnabled = true
+    var sendQueue:Queue<ByteArray> = ConcurrentLinkedQueue<ByteArray>()
+    @Volatile var sendQueueEnabled = true
     var retries = 3
 
     override fun stateChanges():Observable<BLEState> = rxBleClient
@@ -66,6 +67,7 @@ class RxBLEHandler(private val context: Context): IBLEHandler, KoinComponent {
     ):Observable<Boolean>{
 
         val bleDevice: RxBleDevice
+        var remainingRetries = retries
 
         // getBleDevice throws on a malformed MAC. The exception is handed to the subscriber as an
         // error rather than thrown.
@@ -108,7 +110,7 @@ class RxBLEHandler(private val context: Context): IBLEHandler, KoinComponent {
                     Observable.never<Any>()
                 })
                 .retry { integer: Int, _: Throwable? ->
-                    val retry = (integer <= retries)
+                    val retry = (integer <= remainingRetries)
                     logger.d("connection Device retry = ${bleDevice.connectionState}")
                     logger.d("retry? = $retry integer = $integer")
                     retry
@@ -117,12 +119,14 @@ class RxBLEHandler(private val context: Context): IBLEHandler, KoinComponent {
                     val timer = Timer("connection SettingUp", false)
                     timer.schedule(500) {
                         setupNotification(rxBleConnection, rxCharacteristic, recvPublisher)
+                        timer.cancel()
                     }
                 }
                 .doOnNext { rxBleConnection: RxBleConnection ->
                     val timer = Timer("connection SettingUp", false)
                     timer.schedule(500) {
                         setupSendPublisher(rxBleConnection, txCharacteristic)
+                        timer.cancel()
                     }
                 }
                 .doOnTerminate {
@@ -137,10 +141,11 @@ class RxBLEHandler(private val context: Context): IBLEHandler, KoinComponent {
                     // the write path is subscribed.
                     timer.schedule(500) {
                         setupSendQueue()
+                        timer.cancel()
                     }
                     // Later errors on this connection are no longer retried, because attempt 1 <=
                     // 0 is false.
-                    retries = 0
+                    remainingRetries = 0
                     true
                 }
     }
@@ -148,9 +153,10 @@ class RxBLEHandler(private val context: Context): IBLEHandler, KoinComponent {
     // Polls the queue every 100 ms and forwards each entry to the send publisher while enabled
     internal fun setupSendQueue() {
         logger.d("sendQueue")
+        sendQueueEnabled = true
         GlobalScope.launch {
-            // Polling stops once disconnect() clears sendQueueEnabled. Nothing shown here sets it
-            // back to true.
+            // Polling stops once disconnect() clears sendQueueEnabled. It is set back to true
+            // each time sending is set up for a connection.
             while (sendQueueEnabled) {
                 delay(100)
                 val bytesToSend = sendQueue.poll()
@@ -339,9 +345,9 @@ class RxBLEHandler(private val context: Context): IBLEHandler, KoinComponent {
             if (device != null) {
                 Observable.just(device)
             } else {
-                // Results without a usable payload are dropped. never() emits nothing, and flatMap
-                // keeps delivering the other results.
-                Observable.never()
+                // Results without a usable payload are dropped. empty() emits nothing and completes,
+                // and flatMap keeps delivering the other results.
+                Observable.empty<AGSDevice>()
             }
         }
     }
