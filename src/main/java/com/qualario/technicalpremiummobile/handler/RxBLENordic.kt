@@ -57,7 +57,7 @@ class RxBLENordic(private val context: Context) : IBLEHandler, KoinComponent {
 
         // The state is read once at construction, and rxBleClient emits that single value. Later
         // Bluetooth or Location changes are not reflected.
-        if(scannerStateLiveData.isBluetoothEnabled){
+        if(scannerStateLiveData.isBluetoothEnabled && (scannerStateLiveData.isLocationEnabled || !Utils.isLocationRequired(context))){
             rxBleClient = Observable.just(BLEState.Ready)
         }else{
             if(!scannerStateLiveData.isBluetoothEnabled){
@@ -90,6 +90,7 @@ class RxBLENordic(private val context: Context) : IBLEHandler, KoinComponent {
         try{
             // Each connect gets a fresh subject, so subscribers from an earlier connect do not
             // receive this attempt's events.
+            blinkyManager?.close()
             conectionPublisher = PublishSubject.create<Boolean>()
             blinkyManager = BlinkyManager(context, recvPublisher, conectionPublisher)
         }catch (ex: Exception){
@@ -159,8 +160,8 @@ class RxBLENordic(private val context: Context) : IBLEHandler, KoinComponent {
     }
 
     override fun disconnect() {
-        // This throws if connect has not yet created a manager.
-        if(blinkyManager!!.isConnected){
+        // This does nothing if connect has not yet created a manager.
+        if(blinkyManager?.isConnected == true){
             blinkyManager!!.disconnect().enqueue()
         }
     }
