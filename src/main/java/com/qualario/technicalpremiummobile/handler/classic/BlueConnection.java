@@ -20,7 +20,7 @@ public class BlueConnection extends Thread {
     private UUID uuid;
     private Object userData;
 
-    private BlueConnectionReceiver blueConnectionReceiver = null;
+    private volatile BlueConnectionReceiver blueConnectionReceiver = null;
 
     public BlueConnection(BluetoothDevice device, UUID uuid) {
         this.device = device;
@@ -48,9 +48,20 @@ public class BlueConnection extends Thread {
         // A new socket is made on every run. If creation fails, socket keeps its old value, which
         // is null on the first run, and onDisconnected has already fired.
         createSocket();
+        if (socket == null) {
+            return;
+        }
         try {
-            if (!socket.isConnected()) {
+            try {
+                if (!socket.isConnected()) {
+                    socket.connect();
+                }
+            } catch (IOException first) {
+                Log.e("", "trying fallback...");
+                socket.close();
+                createSocket();
                 socket.connect();
+                Log.e("", "Connected");
             }
             if (blueConnectionReceiver != null) {
                 blueConnectionReceiver.onConnected(this);
@@ -70,14 +81,13 @@ public class BlueConnection extends Thread {
                 }
             }
         } catch (IOException | InterruptedException e) {
+            Log.e("", "Couldn't establish Bluetooth connection!");
             try {
-                Log.e("", "trying fallback...");
-                createSocket();
-                Log.e("", "Connected");
-            } catch (Exception e2) {
-                Log.e("", "Couldn't establish Bluetooth connection!");
-                informDisconnection();
+                socket.close();
+            } catch (IOException e3) {
+                Log.d("Bluetooth", "Close socket error " + e3);
             }
+            informDisconnection();
         }
     }
 
@@ -112,7 +122,7 @@ public class BlueConnection extends Thread {
             socket.close();
             Log.d("Bluetooth", "BlueConnection close");
             Thread.interrupted();
-        } catch (IOException e) {
+        } catch (Exception e) {
             Log.d("Bluetooth", "Close socket error " + e);
             informDisconnection();
         }
