@@ -98,7 +98,12 @@ public class BlueManager implements IBlueManager {
             BluetoothDevice bluetoothDevice = bluetoothAdapter.getRemoteDevice(address);
             Log.d("", "bluetoothDevice = " + bluetoothDevice);
             if (bluetoothDevice != null) {
-                // Only the latest connection is kept, so disconnect() closes only this one.
+                // Any earlier connection is closed first, without reporting to the new attempt, so
+                // only the latest connection is kept.
+                if (blueConnection != null) {
+                    blueConnection.setReceiver(null);
+                    blueConnection.close();
+                }
                 blueConnection = new BlueConnection(bluetoothDevice, UUID.fromString(uuid));
                 blueConnection.setUserData(userData);
                 blueConnection.setReceiver(blueConnectionReceiver);
