@@ -54,6 +54,7 @@ class ProbesInstallationAdapter : RecyclerView.Adapter<ProbesInstallationAdapter
         fun bind(device: WiredDevices) {
             deviceItem = device
             binding.viewModel = DevicesTemperatureModel(device)
+            binding.tvNumberAlias.visibility = View.VISIBLE
             if (device.deviceType.equals(DevicesTypeHex.TYPE_ST0)) {
                 binding.tvNumberAlias.text = device.alias.toString()
                 binding.imageView3.visibility = View.GONE
