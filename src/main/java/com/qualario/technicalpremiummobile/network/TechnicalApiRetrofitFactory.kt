@@ -72,6 +72,8 @@ class TechnicalApiRetrofitFactory(context: Context) : KoinComponent {
                     // On 401 fetch a new token and retry, except for login requests
                     .authenticator { _, response ->
                         if (response.request().url().pathSegments().contains("Login")) return@authenticator null
+                        // Only one token fetch and retry per call.
+                        if (response.priorResponse() != null) return@authenticator null
                         // May be null; it is passed to getToken unchanged.
                         val androidId: String? = context.getAndroidId()
                         // Blocks on purpose, because the authenticator must return the retry
@@ -124,7 +126,8 @@ class TechnicalApiRetrofitFactory(context: Context) : KoinComponent {
                         jsonReader.nextNull()
                         return Date(0)
                     }
-                    DateHelper.instance()?.dateUTCToLocal(ISO8601DateFormat.parse(jsonReader.nextString()))!!
+                    val text = jsonReader.nextString()
+                    DateHelper.instance()?.dateUTCToLocal(synchronized(ISO8601DateFormat) { ISO8601DateFormat.parse(text) })!!
                 } catch (e: ParseException) {
                     Date(0)
                 }
