@@ -27,8 +27,8 @@ class CustomDateAdapter : JsonAdapter<Date>() {
 
     @ToJson
     override fun toJson(writer: JsonWriter, value: Date?) {
-        // Writes Date.toString() text, not SERVER_FORMAT. A null value writes nothing.
-        value?.run { writer.value(toString()) }
+        // Writes SERVER_FORMAT text. A null value writes nothing.
+        value?.run { writer.value(dateFormat.format(this)) }
     }
 
     private val dateFormat = SimpleDateFormat(SERVER_FORMAT, Locale.getDefault())
