@@ -61,10 +61,10 @@ class FirmwareManager : KoinComponent {
     }
 
     fun getFileInDownloadsFolder(fileName: String): File {
-        val filesPath = FilesUtils.getInternalFilesPath()
+        val filesPath = FilesUtils.getDownloadsFilesPath()
         val downloadFolder = File(filesPath)
         downloadFolder.mkdirs()
-        return File(downloadFolder, "3242432")
+        return File(downloadFolder, fileName)
     }
 
     private fun changePointForUnderscore(string: String): String {
