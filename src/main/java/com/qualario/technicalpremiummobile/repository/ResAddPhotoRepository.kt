@@ -22,7 +22,7 @@ class ResAddPhotoRepository : AddPhotoRepository, KoinComponent {
 }
 
 /**
- * For calls without a payload: the status code as the message; a failed connection gives no answer.
+ * For calls without a payload: the status code as the message; a failed connection gives the error text.
  */
 fun statusCodeCallback(onResponse: (RepositoryResponse<Void>) -> Unit) = object : Callback<Void> {
     override fun onResponse(call: Call<Void>, response: Response<Void>) {
@@ -30,5 +30,6 @@ fun statusCodeCallback(onResponse: (RepositoryResponse<Void>) -> Unit) = object 
     }
 
     override fun onFailure(call: Call<Void>, t: Throwable) {
+        onResponse.invoke(RepositoryResponse("${t.message ?: t}"))
     }
 }
