@@ -33,7 +33,8 @@ class ResDeviceInitPropertiesTokenRepository: DeviceInitPropertiesTokenRepositor
             }
 
             override fun onFailure(call: Call<AgsMtiInfoTasks>, t: Throwable) {
-                onResponse.invoke(RepositoryResponse("error conection ${t.printStackTrace()}"))
+                t.printStackTrace()
+                onResponse.invoke(RepositoryResponse("error conection ${t.message}"))
             }
 
         })
