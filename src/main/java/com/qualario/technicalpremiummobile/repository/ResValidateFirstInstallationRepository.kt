@@ -32,6 +32,7 @@ class ResValidateFirstInstallationRepository: ValidateFirstIntallationRepository
             }
 
             override fun onFailure(call: Call<Int>, t: Throwable) {
+                onResponse.invoke(RepositoryResponse("error ${t.message}"))
             }
 
         })    }
