@@ -32,6 +32,7 @@ class ResValidateInstallationRepository: ValidateInstallationRepository, KoinCom
             }
 
             override fun onFailure(call: Call<Int>, t: Throwable) {
+                onResponse.invoke(RepositoryResponse(t.message ?: "error"))
             }
 
         })
