@@ -145,7 +145,7 @@ class Firebase : KoinComponent {
 
                 for (child in dataSnapshot.children) {
 
-                    for (children in dataSnapshot.children){
+                    for (children in listOf(child)){
                         val firmwareTemp = FirmwareAtServer()
                         // Each child must be an object node, which arrives as a map. Any other
                         // value type makes this cast throw inside the callback.
