@@ -18,6 +18,7 @@ class BasesConfigActivity : AppCompatActivity() {
 
     private lateinit var viewModel: BasesConfigViewModel
     private var currentNavController: LiveData<NavController>? = null
+    private var reconnectDialog: SweetAlertDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -37,6 +38,7 @@ class BasesConfigActivity : AppCompatActivity() {
         // A single progress dialog is reused for every reconnect state, so repeated true values
         // never stack more than one dialog.
         val pDialogReconect = SweetAlertDialog(this, SweetAlertDialog.PROGRESS_TYPE)
+        reconnectDialog = pDialogReconect
 
         viewModel.showWindowsReconnecting.observe(this) {
             if (it) {
@@ -55,7 +57,13 @@ class BasesConfigActivity : AppCompatActivity() {
 
     // Rebuilds the bottom navigation when the state is restored.
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
         setupBottomNavigationBar()
+    }
+
+    override fun onDestroy() {
+        reconnectDialog?.dismiss()
+        super.onDestroy()
     }
 
     /**
