@@ -91,4 +91,9 @@ class BasesConfigViewModel : ViewModel(), KoinComponent {
 
         )
     }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
