@@ -53,8 +53,8 @@ class BasesRestrictedAGSFragment : Fragment() {
     private lateinit var viewModel: BasesRestrictedViewModel
     private lateinit var binding: FragmentBaseAgsDeviceBinding
     /**
-     * Any send through changeDataTipe follows a changeData call, which overwrites this starting 8
-     * with a line speed.
+     * A changeData call overwrites this starting 8 with a line speed. A send through
+     * changeDataTipe before any changeData call takes the shown speed instead.
      */
     private var bitsxSeg = 8
     private var bitsxSegIon = 8
@@ -116,7 +116,8 @@ class BasesRestrictedAGSFragment : Fragment() {
             viewLifecycleOwner, Observer {
                 if (it !=null) {
                     root.findViewById<Button>(R.id.btnUpdateTime).visibility = View.VISIBLE
-                    if (format.format(it).compareTo(toSeconds2k2(Date()).toString()) < 0) root.findViewById<TextView>(R.id.etDate).text = format.format(it).toString()+" "+ format2.format(it).toString() else root.findViewById<TextView>(R.id.etDate).text = "Fecha no valida"
+                    val clockDate = SimpleDateFormat("dd/MM/yyyy HH:mm:ss").parse(format.format(it)+" "+format2.format(it))
+                    if (clockDate?.before(Date()) == true) root.findViewById<TextView>(R.id.etDate).text = format.format(it).toString()+" "+ format2.format(it).toString() else root.findViewById<TextView>(R.id.etDate).text = "Fecha no valida"
                 } else {
                     root.findViewById<TextView>(R.id.etDate).text = "Fecha no valida"
                     root.findViewById<TextView>(R.id.etDate).setTextColor(Color.RED)
@@ -151,14 +152,16 @@ class BasesRestrictedAGSFragment : Fragment() {
         // Change onClick entrada de contacto
         root.findViewById<ImageView>(R.id.imageView3).setOnClickListener{
             // entradaContact and levelContact are lateinit and set only by the observers below. A
-            // tap before both have emitted throws.
-            changeDigitalSignals("contact", entradaContact, levelContact )
+            // tap before both have emitted does nothing.
+            if (this::entradaContact.isInitialized && this::levelContact.isInitialized)
+                changeDigitalSignals("contact", entradaContact, levelContact )
         }
         // Change onClick entrada de frío
         root.findViewById<ImageView>(R.id.imageView4).setOnClickListener{
             // entradaCold and levelCold are set only by the cold observers. A tap before they emit
-            // throws.
-            changeDigitalSignals("cold", entradaCold, levelCold)
+            // does nothing.
+            if (this::entradaCold.isInitialized && this::levelCold.isInitialized)
+                changeDigitalSignals("cold", entradaCold, levelCold)
         }
         // Change onClick entrada de puerta
         root.findViewById<ImageView>(R.id.ivPuerta).setOnClickListener{
@@ -198,7 +201,7 @@ class BasesRestrictedAGSFragment : Fragment() {
             setTransparecency(stateDevicesConnected.expansorConnected,requireView().findViewById(R.id.ivExpansor))
             // ivFrio's opacity follows estadoBluetooth, the same value that drives the Bluetooth
             // status icon.
-            setTransparecency(stateDevicesConnected.estadoBluetooth,requireView().findViewById(R.id.ivFrio))
+            setTransparecency(if (stateDevicesConnected.estadoBluetooth == 1) 0 else 1,requireView().findViewById(R.id.ivFrio))
 
             setStatusImage(stateDevicesConnected.estadoThermo,requireView().findViewById(R.id.ivStatusTermografo))
             setStatusImage(stateDevicesConnected.estadoModen,requireView().findViewById(R.id.ivStatusModen))
@@ -213,15 +216,17 @@ class BasesRestrictedAGSFragment : Fragment() {
         root.findViewById<ImageButton>(R.id.ibtCiclos).setOnClickListener {
             val textToSend = resources.getString(R.string.cicle_contact)
             // The typed value is divided by ten, truncating, and padded to four hex digits before
-            // conversion to bytes. "305" gives 30 and then "001E". Empty or non-numeric text makes
-            // toInt throw.
-            advertisingChange(textToSend, hexToByteArray(decimalAHexadecimalPad(root.findViewById<EditText>(R.id.etCicleContact).text.toString().toInt()/10, 4)))
+            // conversion to bytes. "305" gives 30 and then "001E". Empty or non-numeric text sends
+            // nothing.
+            val ciclo = root.findViewById<EditText>(R.id.etCicleContact).text.toString().toIntOrNull() ?: return@setOnClickListener
+            advertisingChange(textToSend, hexToByteArray(decimalAHexadecimalPad(ciclo/10, 4)))
         }
         root.findViewById<ImageButton>(R.id.ibtnCiclosContact).setOnClickListener {
             val textToSend = resources.getString(R.string.cicle_not_contact)
             // Uses the same scaling as the contact cycle: the value is divided by ten and padded
             // to four hex digits.
-            advertisingChange(textToSend, hexToByteArray(decimalAHexadecimalPad(root.findViewById<EditText>(R.id.etCicleNotContact).text.toString().toInt()/10, 4)))
+            val ciclo = root.findViewById<EditText>(R.id.etCicleNotContact).text.toString().toIntOrNull() ?: return@setOnClickListener
+            advertisingChange(textToSend, hexToByteArray(decimalAHexadecimalPad(ciclo/10, 4)))
         }
 
         viewModel.satelites.observe(viewLifecycleOwner, Observer {
@@ -535,9 +540,11 @@ class BasesRestrictedAGSFragment : Fragment() {
      * If the cold time is between 0 and 255 minutes, send the changes else shown an error message
      */
     private fun changeDigitalCold(){
-        // The text must parse as an integer or toInt throws. The range 0 to 255 inclusive fits one
-        // byte. The ViewModel receives the text as typed, not coldTime.
-        if (requireView().findViewById<EditText>(R.id.etMinutos).text.toString().toInt() <= 255 && requireView().findViewById<EditText>(R.id.etMinutos).text.toString().toInt()>=0){
+        if (!this::entradaCold.isInitialized || !this::levelCold.isInitialized) return
+        // Text that does not parse as an integer shows the range message. The range 0 to 255
+        // inclusive fits one byte. The ViewModel receives the text as typed, not coldTime.
+        val minutos = requireView().findViewById<EditText>(R.id.etMinutos).text.toString().toIntOrNull()
+        if (minutos != null && minutos <= 255 && minutos >= 0){
             coldTime = requireView().findViewById<EditText>(R.id.etMinutos).text.toString().toInt()
             viewModel.changeConfigurationCold(entradaCold, levelCold, requireView().findViewById<EditText>(R.id.etMinutos).text.toString())
         } else Toast.makeText(requireContext(), "Introduzca un valor entre 0 a 255 minutos.", Toast.LENGTH_SHORT).show()
@@ -739,8 +746,12 @@ class BasesRestrictedAGSFragment : Fragment() {
      * Send the values of the spinners to the device
      */
     private fun changeDataTipe() {
-        // state is set only by changeData, so a protocol selection must first pass the data-bits
-        // guard. Otherwise this lateinit read throws.
+        // state is set only by changeData, once a protocol selection passes the data-bits guard.
+        // Until then the shown protocol and speed are used.
+        if (!this::state.isInitialized) {
+            this.state = requireView().findViewById<Spinner>(R.id.spinnerProtocolo).selectedItem.toString()
+            this.bitsxSeg = requireView().findViewById<TextView>(R.id.tvBitXSeg).text.toString().toIntOrNull() ?: bitsxSeg
+        }
         val typeProtocol = getProtocoloDec(this.state)
 
         // Speed and data bits go as six and two hex digits. The fourth value is always sent as 0.
@@ -754,8 +765,12 @@ class BasesRestrictedAGSFragment : Fragment() {
     }
 
     private fun changeDataTipeIon() {
-        // stateIon is set only by changeDataIon, behind the ION data-bits guard. Without that
-        // selection this lateinit read throws.
+        // stateIon is set only by changeDataIon, behind the ION data-bits guard. Until then the
+        // shown protocol and speed are used.
+        if (!this::stateIon.isInitialized) {
+            this.stateIon = requireView().findViewById<Spinner>(R.id.spinnerProtocoloIon).selectedItem.toString()
+            this.bitsxSegIon = requireView().findViewById<TextView>(R.id.tvBitxSegIon).text.toString().toIntOrNull() ?: bitsxSegIon
+        }
         val typeProtocol = getProtocoloDec(this.stateIon)
 
         viewModel.changeConfigurationRS232ION(
