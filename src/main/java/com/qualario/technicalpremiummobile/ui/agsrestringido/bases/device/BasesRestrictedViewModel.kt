@@ -521,13 +521,13 @@ class BasesRestrictedViewModel(var deviceType: DevicesTypeHex) : ViewModel(), Ko
     }
 
     fun configureClock() {
-        val calendar = Calendar.getInstance()
+        val calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
         // Only the last two digits of the year are sent, so it fits one byte like the other
         // fields. Month is Calendar's 0-based month plus 1.
         val dateFormat = calendar[Calendar.YEAR] % 100
         val dateFormated = dateFormat.decimalAHexadecimalPad(2) + (calendar[Calendar.MONTH] + 1).decimalAHexadecimalPad(2) +
                 (calendar[Calendar.DATE]).decimalAHexadecimalPad(2) +
-                (calendar[Calendar.HOUR_OF_DAY]-1).decimalAHexadecimalPad(2) +
+                (calendar[Calendar.HOUR_OF_DAY]).decimalAHexadecimalPad(2) +
                 (calendar[Calendar.MINUTE]).decimalAHexadecimalPad(2) +
                 (calendar[Calendar.SECOND]).decimalAHexadecimalPad(2)
 
@@ -1412,7 +1412,7 @@ class BasesRestrictedViewModel(var deviceType: DevicesTypeHex) : ViewModel(), Ko
                     }
                     DevicesTypeHex.TYPE_WIRELESS_HUB_SPI,
                     DevicesTypeHex.TYPE_MTIS->{
-                        it.mtiDevice!!.id
+                        it.mtiDevice?.id ?: return@filter false
                     }
                     else ->{
                         0
@@ -1448,6 +1448,7 @@ class BasesRestrictedViewModel(var deviceType: DevicesTypeHex) : ViewModel(), Ko
                             // transitions reach stateSubscribe. The new connection then replaces
                             // app.bleConnectionBases, which every later send uses.
                             stateSubscribe(bleConnect)
+                            responseSubscribe(bleConnect.responseSucriber)
                             ionBleConnection.connect()
                             app.bleConnectionBases = bleConnect
                         }
@@ -1465,6 +1466,7 @@ class BasesRestrictedViewModel(var deviceType: DevicesTypeHex) : ViewModel(), Ko
                             )
                             val bleConnect = mtiBleConnection as IBleConnection
                             stateSubscribe(bleConnect)
+                            responseSubscribe(bleConnect.responseSucriber)
                             mtiBleConnection.connect()
                             app.bleConnectionBases = bleConnect
                         }
@@ -1482,6 +1484,12 @@ class BasesRestrictedViewModel(var deviceType: DevicesTypeHex) : ViewModel(), Ko
                 }
             })
         scanDisponsables.add(scanBase)
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        scanDisponsables.clear()
+        super.onCleared()
     }
 
 
