@@ -48,6 +48,11 @@ class IonModemDataActivity : Fragment() {
         btnSaveData?.visibility = View.VISIBLE
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        activity?.findViewById<ImageView>(R.id.ivProfile)?.setOnClickListener(null)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
