@@ -306,6 +306,11 @@ class IonModemDataViewModel : ViewModel(), KoinComponent {
         error.value = true
     }
 
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
     /**
      * maskChange is padded to six hex digits, that is three bytes; for example 4 becomes "000004",
      * sent as 00 00 04. dataValue is passed through unchanged. Device types other than MTi and Ion
@@ -345,11 +350,7 @@ class IonModemDataViewModel : ViewModel(), KoinComponent {
         val ips = splitStr[0].split(".")
         val puertohex = splitStr[1]
         return hexToByteArray(
-                "${decimalAHexadecimalPad(ips[0], 2)}${decimalAHexadecimalPad(ips[1], 2)}${decimalAHexadecimalPad(ips[2], 2)}${decimalAHexadecimalPad(ips[3], 2)}${if (puertohex.length % 2 == 0) decimalAHexadecimalPad(
-                        puertohex,
-                        puertohex.length
-                )
-                else decimalAHexadecimalPad(puertohex, 2 * 2)}"
+                "${decimalAHexadecimalPad(ips[0], 2)}${decimalAHexadecimalPad(ips[1], 2)}${decimalAHexadecimalPad(ips[2], 2)}${decimalAHexadecimalPad(ips[3], 2)}${decimalAHexadecimalPad(puertohex, 2 * 2)}"
         )
     }
 
