@@ -225,7 +225,7 @@ class UpdateAGSFragment : BaseUpdateFragment() {
                 .setConfirmText(resources.getString(R.string.yes))
                 .setConfirmClickListener{ sDialog ->
                     if (viewModel.typeDevices.value == DevicesTypeHex.TYPE_MTIS) {
-                        viewModel.updateFirmwareMTIVersion(
+                        if (::FIRM_SELECT_UPDATE.isInitialized) viewModel.updateFirmwareMTIVersion(
                             requireContext(),
                             false,
                             viewModel.typeDevices.value!!,
