@@ -41,6 +41,7 @@ class IcanConfigActivity : AppCompatActivity() {
      * non-null.
      */
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
         setupBottomNavigationBar()
     }
 
