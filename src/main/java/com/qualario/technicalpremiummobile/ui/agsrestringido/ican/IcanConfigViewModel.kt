@@ -51,4 +51,9 @@ class IcanConfigViewModel : ViewModel(), KoinComponent {
 
 
     }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
