@@ -174,16 +174,11 @@ class IcanDeviceDataFragment : Fragment(), View.OnClickListener {
             setSpinnerValue(view.findViewById<Spinner>(R.id.tvParidadIon), getParidad(it.rs485Paridad))
             setSpinnerValue(view.findViewById<Spinner>(R.id.tvBitStopIon), getBitStop(it.rs485BitStop))
             setSpinnerValue(view.findViewById<Spinner>(R.id.etDataBitsRS485), it.rs485Databit.toUInt().toString())
-            // Switches are only ever turned on here. A zero flag leaves the switch in its current
-            // state rather than unchecking it.
-            if(it.allowGatewayConnection != 0)
-                view.findViewById<Switch>(R.id.switchAllowConexionGtwIts).isChecked = true
-            if(it.allowTabletConnection != 0)
-                view.findViewById<Switch>(R.id.switch3).isChecked = true
-            if(it.adsBeforeConnectionGateway != 0)
-                view.findViewById<Switch>(R.id.switch4).isChecked = true
-            if(it.adsBeforeConnectionTablet != 0)
-                view.findViewById<Switch>(R.id.switch5).isChecked = true
+            // Each switch follows its flag: a nonzero flag checks it and a zero flag unchecks it.
+            view.findViewById<Switch>(R.id.switchAllowConexionGtwIts).isChecked = it.allowGatewayConnection != 0
+            view.findViewById<Switch>(R.id.switch3).isChecked = it.allowTabletConnection != 0
+            view.findViewById<Switch>(R.id.switch4).isChecked = it.adsBeforeConnectionGateway != 0
+            view.findViewById<Switch>(R.id.switch5).isChecked = it.adsBeforeConnectionTablet != 0
         }
 
         // On success the data is reloaded from the device, so the fields reflect what was actually
