@@ -184,6 +184,7 @@ class IcanDeviceDataViewModel : ViewModel(), KoinComponent {
      * UTF-8 bytes 0x41 0x42 give "4142", and width 2 adds no padding.
      */
     private fun String.stringToHex(logitud: Int): String {       //Convierto a String al estilo Hexadecimal
+        if (logitud == 0) return ""
         val format = "%0" + logitud + "x" // Esto es para formatear el String
         return String.format(format, BigInteger(1, this.toByteArray()))
     }
@@ -201,6 +202,10 @@ class IcanDeviceDataViewModel : ViewModel(), KoinComponent {
             "Estandar" -> "02"
             else -> "00"
         }
+    }
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
     fun getMaskTramaIcan(value: String?): String {
         // Every branch, including null, yields "03".
