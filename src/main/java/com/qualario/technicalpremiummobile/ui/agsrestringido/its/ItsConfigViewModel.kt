@@ -54,4 +54,9 @@ class ItsConfigViewModel : ViewModel(), KoinComponent {
         }
     }
 
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
 }
