@@ -91,4 +91,9 @@ class ItsDeviceDataViewModel : ViewModel(), KoinComponent {
         )
     }
 
+    override fun onCleared() {
+        disposables.dispose()
+        super.onCleared()
+    }
+
 }
