@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 
 import com.qualario.technicalpremiummobile.R
 import com.qualario.technicalpremiummobile.databinding.ActivityIonConnectionBinding
@@ -21,7 +22,7 @@ import com.qualario.technicalpremiummobile.utils.extension.goToActivity
 import java.lang.reflect.Method
 
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
+
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -72,7 +73,7 @@ class ConnectionActivityIon : AppCompatActivity() {
                             break
                         }
                     }
-                    GlobalScope.launch {
+                    lifecycleScope.launch {
                         delay(3000)
                         // Navigation must run on the main thread, so the coroutine switches back
                         // to it after the delay.
