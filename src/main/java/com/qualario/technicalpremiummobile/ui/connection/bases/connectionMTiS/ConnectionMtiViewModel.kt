@@ -1,6 +1,7 @@
 package com.qualario.technicalpremiummobile.ui.connection.bases.connectionMTiS
 
 import android.os.Handler
+import android.os.Looper
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -32,6 +33,7 @@ class ConnectionMtiViewModel : ViewModel(), KoinComponent {
     private val stringHelper: StringHelper by inject()
     private val preferences: Preferences by inject()
     private val disposables = CompositeDisposable()
+    private val timeoutHandler = Handler(Looper.getMainLooper())
 
     var text = MutableLiveData<String>()
     var connecting = MutableLiveData<Boolean>()
@@ -62,8 +64,9 @@ class ConnectionMtiViewModel : ViewModel(), KoinComponent {
     override fun onCleared() {
         super.onCleared()
         logger.d("ConnectionViewModel onCleared")
-        // This disposes only the state subscription and does not close the connection.
+        // This disposes only the state subscription and pending timeouts, and does not close the connection.
         disposables.clear()
+        timeoutHandler.removeCallbacksAndMessages(null)
     }
 
     private fun stateSubscribe(bleConnectionMti: IBleConnection) {
@@ -85,7 +88,7 @@ class ConnectionMtiViewModel : ViewModel(), KoinComponent {
                             text.value = "${stringHelper.getString(R.string.connecting_with)} $name..."
 
                             // Give up if the login has not completed in time
-                            Handler().postDelayed({
+                            timeoutHandler.postDelayed({
                                 // Runs 15000 ms (15 s) after each Connecting state. It fires
                                 // unless LoginOk has set connected to true, and posting false
                                 // makes the activity leave.
