@@ -13,7 +13,7 @@ import com.qualario.technicalpremiummobile.utils.LocalPreferences
 import com.qualario.technicalpremiummobile.utils.extension.goBack
 import com.qualario.technicalpremiummobile.utils.extension.goToActivity
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -46,7 +46,7 @@ class ConnectionActivityIcan : AppCompatActivity() {
                     finish()
                 } else {
                     // Go back
-                    GlobalScope.launch {
+                    lifecycleScope.launch {
                         delay(3000)
                         withContext(Dispatchers.Main) { goBack(this@ConnectionActivityIcan) }
                     }
