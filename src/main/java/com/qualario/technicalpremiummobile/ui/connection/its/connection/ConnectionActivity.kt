@@ -14,6 +14,7 @@ import com.qualario.technicalpremiummobile.utils.extension.goBack
 import com.qualario.technicalpremiummobile.utils.extension.goToActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -22,6 +23,7 @@ class ConnectionActivity : AppCompatActivity() {
 
     private lateinit var binding: ActivityItsConnectionBinding
     private lateinit var viewModel: ConnectionViewModel
+    private var failureJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -45,7 +47,8 @@ class ConnectionActivity : AppCompatActivity() {
                     finish()
                 } else {
                     // Leave the screen a few seconds after a failed connection
-                    GlobalScope.launch {
+                    failureJob?.cancel()
+                    failureJob = GlobalScope.launch {
                         // 3000 ms keeps the failure text from the view model on screen for 3 s
                         // before leaving.
                         delay(3000)
@@ -62,5 +65,10 @@ class ConnectionActivity : AppCompatActivity() {
 
     override fun onBackPressed() {
         goBack()
+    }
+
+    override fun onDestroy() {
+        failureJob?.cancel()
+        super.onDestroy()
     }
 }
