@@ -13,6 +13,7 @@ import com.qualario.technicalpremiummobile.utils.logger.Logger
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.core.KoinComponent
@@ -25,6 +26,8 @@ class ConnectionViewModel : ViewModel(), KoinComponent {
     private val app: App by inject()
     internal val stringHelper: StringHelper by inject()
     private val preferences: Preferences by inject()
+
+    private var loginTimeoutJob: Job? = null
 
     var text = MutableLiveData<String>()
     var connecting = MutableLiveData<Boolean>()
@@ -56,6 +59,7 @@ class ConnectionViewModel : ViewModel(), KoinComponent {
         logger.d("ConnectionViewModel onCleared")
         // Clears only the state subscription. The BLE connection kept on app stays open.
         disposables.clear()
+        loginTimeoutJob?.cancel()
     }
 
     private fun stateSubscribe(bleConnectionITS: BLEConnectionITS) {
@@ -85,10 +89,11 @@ class ConnectionViewModel : ViewModel(), KoinComponent {
                             text.value = stringHelper.getString(R.string.authenticating) + " ..."
 
                             // Report a failed connection if no login result arrives in time
-                            GlobalScope.launch {
+                            loginTimeoutJob?.cancel()
+                            loginTimeoutJob = GlobalScope.launch {
                                 // 30000 ms means failure is reported 30 s after ConnectOk.
                                 delay(30000)
-                                if (it == BLEConnectionState.ConnectOk) {
+                                if (connected.value == null) {
                                     text.postValue(stringHelper.getString(R.string.device_no_connected))
                                     connecting.postValue(false)
                                     connected.postValue(false)
