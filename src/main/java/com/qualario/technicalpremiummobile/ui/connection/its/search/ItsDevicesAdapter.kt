@@ -104,13 +104,15 @@ class ItsDevicesAdapter : RecyclerView.Adapter<ItsDevicesAdapter.ViewHolder>() {
             item.deviceIts.level = deviceIts.level
             item.deviceIts.itsDevice = deviceIts.itsDevice
             // Redraw only when both old and new itsDevice exist and id, isVehicleLocation,
-            // isTabletConnFree, wired or level differs. If either is null, the fields are still
-            // copied but no redraw is requested.
+            // certificate, deviceLocation, isTabletConnFree, wired or level differs. If either is
+            // null, the fields are still copied but no redraw is requested.
             if (oldItsDevice != null && newItsDevice != null) {
                 val oldIsTest = oldItsDevice.isVehicleLocation
                 val newIsTest = newItsDevice.isVehicleLocation
                 if (oldItsDevice.id != newItsDevice.id ||
                     oldIsTest != newIsTest ||
+                    oldItsDevice.certificate != newItsDevice.certificate ||
+                    !(oldItsDevice.deviceLocation contentEquals newItsDevice.deviceLocation) ||
                     oldItsDevice.isTabletConnFree != newItsDevice.isTabletConnFree ||
                     oldItsDevice.wired != newItsDevice.wired ||
                     oldLevel != deviceIts.level
