@@ -96,6 +96,7 @@ open class BaseNewInstallationActivity : AppCompatActivity(), KoinComponent {
             setConfirmButtonBackgroundColor(context.resources.getColor(R.color.colorAccent, null))
             setCancelButtonBackgroundColor(context.resources.getColor(R.color.gray9, null))
             setConfirmClickListener {
+                it.dismiss()
 
                 // Confirming deletes the stored steps for the current installation ID, clears the
                 // back-pressed flag, opens NewInstallationDevice and then finishes this screen.
