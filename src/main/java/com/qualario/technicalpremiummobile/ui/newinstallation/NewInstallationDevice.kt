@@ -227,7 +227,12 @@ class NewInstallationDevice : AppCompatActivity() {
                 DevicesTypeInstallation.NEW_SEMIRREMOLQUE.configurationName -> {
                     // Passes a fixed peripherals value of 1952.0, not
                     // NEW_SEMIRREMOLQUE.configurationInit as the semitrailer card below does.
-                    initInstallation(1952.0, DevicesTypeInstallation.NEW_SEMIRREMOLQUE)
+                    // A stored dolly or tarp type starts that type instead.
+                    when (LocalPreferences.TYPE_DEVICE_FROM_SERVER) {
+                        DevicesFromCRM.SEMI_DOLLY.nameMap -> initInstallation(DevicesTypeInstallation.NEW_DOLLY.configurationInit, DevicesTypeInstallation.NEW_DOLLY)
+                        DevicesFromCRM.SEMI_LONA.nameMap -> initInstallation(DevicesTypeInstallation.NEW_LONA.configurationInit, DevicesTypeInstallation.NEW_LONA)
+                        else -> initInstallation(1952.0, DevicesTypeInstallation.NEW_SEMIRREMOLQUE)
+                    }
                 }
                 "Rigido" -> {
 
@@ -372,10 +377,10 @@ class NewInstallationDevice : AppCompatActivity() {
         // From here on the status is NEW, so repeated calls go straight to registration.
         viewModel.installationStatus.value = StatusInstallation.NEW
         when {
-            // An id of zero only shows a toast and records nothing, but the peripherals screen
-            // still opens below.
+            // An id of zero only shows a toast, records nothing and keeps the user on this screen.
             LocalPreferences.ID_INSTALLATION == 0 -> {
                 Toast.makeText(this, "Error", Toast.LENGTH_SHORT).show()
+                return
             }
             else -> {
                 viewModel.registerNewInstallationInBD(
@@ -385,7 +390,7 @@ class NewInstallationDevice : AppCompatActivity() {
                 )
             }
         }
-        // Both branches above end here. finish() removes this screen from the back stack.
+        // Registration ends here. finish() removes this screen from the back stack.
         goToActivity(this, Intent(this, PeripheralsActivity::class.java))
         finish()
     }
