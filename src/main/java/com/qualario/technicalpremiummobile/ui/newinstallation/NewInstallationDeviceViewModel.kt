@@ -73,7 +73,7 @@ class NewInstallationDeviceViewModel : BaseNewInstallationViewModel() {
                 } catch (e: Throwable) {
                     name.postValue("MTi S ")
                 }
-                LocalPreferences.LAST_DEVICE_CONNECTED = split?.get(1).toString()
+                LocalPreferences.LAST_DEVICE_CONNECTED = split?.getOrNull(1).toString()
             } else {
                 val deviceION = app.deviceIon
                 val deviceLocal: IonDevice? = deviceION?.ionDevice
