@@ -122,10 +122,9 @@ class CanbusCheckViewModel : BaseNewInstallationViewModel() {
     fun insertData(data: InstallationDataModel) {
         data.apply {
             checkCanbus.value = true
-            // Both values must have been posted before this runs, through a response or dataNull;
-            // otherwise the !! throws.
-            datosCanbus.value = checkValue(this@CanbusCheckViewModel.odometro.value!!, " KMs")
-            nivelCombustibleCanBus.value = checkValue(this@CanbusCheckViewModel.nivelCombustible.value!!, " %")
+            // Values not yet posted through a response or dataNull fall back to the -1 markers.
+            datosCanbus.value = checkValue(this@CanbusCheckViewModel.odometro.value ?: -1.0, " KMs")
+            nivelCombustibleCanBus.value = checkValue(this@CanbusCheckViewModel.nivelCombustible.value ?: -1, " %")
             stepInstallation.value = EnumStepInstallation.CHECK_CANBUS
         }
         // The insert runs on Dispatchers.IO, off the main thread, and is not awaited.
