@@ -113,10 +113,11 @@ class ColdEngineSensorCheckActivity : BaseNewInstallationActivity() {
 
                 // Both values are posted from the main thread, so when firstChange is already true
                 // the OK post replaces the earlier one before delivery. The first reading shows
-                // NEED_CHECK or ERROR; any later reading is reported as OK.
+                // NEED_CHECK or ERROR; any later reading is reported as OK, or as PENDING while
+                // the digital switch is checked.
                 viewModel.statusValidation.postValue(StatusValidation.NEED_CHECK)
                 if (viewModel.firstChange.value == true) viewModel.statusValidation.postValue(
-                    StatusValidation.OK
+                    if (swDigital.isChecked) StatusValidation.PENDING else StatusValidation.OK
                 )
             } else {
                 tvColdEngineStatus.text = "Encendido"
@@ -124,7 +125,7 @@ class ColdEngineSensorCheckActivity : BaseNewInstallationActivity() {
 
                 viewModel.statusValidation.postValue(StatusValidation.ERROR)
                 if (viewModel.firstChange.value == true) viewModel.statusValidation.postValue(
-                    StatusValidation.OK
+                    if (swDigital.isChecked) StatusValidation.PENDING else StatusValidation.OK
                 )
             }
 
