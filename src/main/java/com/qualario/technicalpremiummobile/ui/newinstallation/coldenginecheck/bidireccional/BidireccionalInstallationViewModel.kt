@@ -78,7 +78,7 @@ class BidireccionalInstallationViewModel: BaseNewInstallationViewModel() {
                 it?.let{
                     logger.d("frame40Response = $it")
 
-                    if (it is ReporteOnlineResponse){
+                    if (it is ReporteOnlineResponse && zoneNumber.value == null){
                         zoneNumber.postValue(getZoneActive(CoolerInfoModel))
                     }
 
@@ -152,18 +152,19 @@ class BidireccionalInstallationViewModel: BaseNewInstallationViewModel() {
             val responseSub = it.getResponseSucriber()
             val type = it.getDeviceType()
             responseSubscribe(responseSub)
-            // zoneNumber has no initial value, so this throws until a ReporteOnlineResponse has
+            // zoneNumber has no initial value, so nothing is sent until a ReporteOnlineResponse has
             // been handled. temperature starts at 0.0, so its !! holds. The command is "02", then
             // the zone as 2 hex digits, then 4 temperature digits.
-            val commandToCold = "02" + decimalAHexadecimalPad(zoneNumber.value!!.toInt(), 2) + getTemperatureFormat(temperature.value!!)
+            val zone = zoneNumber.value ?: return@let
+            val commandToCold = "02" + decimalAHexadecimalPad(zone.toInt(), 2) + getTemperatureFormat(temperature.value!!)
 
             when(type){
                 DevicesTypeHex.TYPE_MTIS -> send(it, CommandToColdEngineMTiRequest(commandToCold))
                 DevicesTypeHex.TYPE_ION -> send(it, CommandToColdEngineIONRequest(commandToCold))
                 else -> {}
             }
-            // The report asked for after the command shows the new set point; asked before, it
-            // would reset the temperature to the old one before the ack is compared with it.
+            // Only the first report sets the zone and both temperatures, so the report asked for
+            // after the command leaves the user's values as they are.
             sendRequest(it, type)
         }
 
