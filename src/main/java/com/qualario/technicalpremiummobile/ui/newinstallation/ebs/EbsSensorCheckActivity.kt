@@ -158,4 +158,11 @@ class EbsSensorCheckActivity : BaseNewInstallationActivity() {
         goToBackStepInstallation(this, EnumStepInstallation.CHECK_EBS)
         finish()
     }
+
+    override fun onDestroy() {
+        timer?.cancel()
+        timer = null
+        timerTask = null
+        super.onDestroy()
+    }
 }
