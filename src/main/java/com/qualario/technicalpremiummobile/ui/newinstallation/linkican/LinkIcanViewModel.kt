@@ -81,7 +81,7 @@ class LinkIcanViewModel : ViewModel(), KoinComponent {
                     name.postValue("MTi S ")
                 }
                 // A missing device or name stores the text "null".
-                LocalPreferences.LAST_DEVICE_CONNECTED = names?.get(1).toString()
+                LocalPreferences.LAST_DEVICE_CONNECTED = names?.getOrNull(1).toString()
             } else {
                 val ionDevice: IonDevice? = app.deviceIon?.ionDevice
                 name.postValue("iON ${ionDevice?.id}")
@@ -101,17 +101,19 @@ class LinkIcanViewModel : ViewModel(), KoinComponent {
         blConnection.sendMtiQuery(request)
     }
 
+    private var pingAnswered = false
+
     fun sendCommandPingIcan(serialNumberIcan: Int) {
         statusIcan.postValue("Estado desconocido")
+        pingAnswered = false
         app.bleConnectionBases?.run {
             // The firmware query is routed to the iCAN bridge with this serial. Any reply counts
             // as online.
             sendRoutedQuery(FirmwareVersionRequest(), DevicesTypeHex.TYPE_WIRELESS_CAN_BRIDGE.num, serialNumberIcan)
             // Mark the iCAN as offline if no firmware response arrived in time
             Handler().postDelayed({
-                // A null value means no firmware reply has arrived. Nothing resets it to null, so
-                // only the first ping can time out to offline.
-                if (icanOnline.value == null) {
+                // Each ping clears pingAnswered, so any ping can time out to offline.
+                if (!pingAnswered) {
                     icanOnline.value = false
                     statusIcan.postValue("No está conectado")
                 }
@@ -125,6 +127,7 @@ class LinkIcanViewModel : ViewModel(), KoinComponent {
                 it?.let {
                     logger.d("frame40Response = $it")
                     if (it is FirmwareVersionResponseIcan) {
+                        pingAnswered = true
                         icanOnline.value = true
                         statusIcan.postValue("Conectado")
                     }
@@ -166,6 +169,11 @@ class LinkIcanViewModel : ViewModel(), KoinComponent {
             statusIcan.value = "No hay ningun iCAN enlazado"
             showLinkDevicesButton.value = true
         }
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 
 }
