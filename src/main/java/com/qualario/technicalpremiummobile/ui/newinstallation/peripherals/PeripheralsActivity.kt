@@ -1122,6 +1122,7 @@ class PeripheralsActivity : AppCompatActivity() {
     } // Cierra onCreate
 
     lateinit var viewModel: PeripheralsViewModel
+    private var initConfigurationApplied = false
 
     /**
      * Sets the flag the previous screen reads, opens it, and clears this view model's state before
@@ -1136,16 +1137,18 @@ class PeripheralsActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        // Each resume overwrites PERIPHERALS_CONNECTED, first with NONE's initial value and then
-        // with the current device type's. Anything accumulated before the activity was paused is
-        // dropped.
-        LocalPreferences.PERIPHERALS_CONNECTED = DevicesTypeInstallation.NONE.configurationInit.toInt()
-        checkInitConfiguration()
+        // The first resume overwrites PERIPHERALS_CONNECTED, first with NONE's initial value and
+        // then with the current device type's. Later resumes keep what was accumulated.
+        if (!initConfigurationApplied) {
+            LocalPreferences.PERIPHERALS_CONNECTED = DevicesTypeInstallation.NONE.configurationInit.toInt()
+            checkInitConfiguration()
+            initConfigurationApplied = true
+        }
     }
 
     private fun checkInitConfiguration() {
-        // Door-sensor defaults are re-applied here on every resume, mirroring the defaults set in
-        // onCreate.
+        // Door-sensor defaults are re-applied here on the first resume, mirroring the defaults set
+        // in onCreate.
         LocalPreferences.PERIPHERALS_CONNECTED = LocalPreferences.DEVICE_INSTALLATION.configurationInit.toInt()
         when (LocalPreferences.DEVICE_INSTALLATION) {
             DevicesTypeInstallation.NEW_CAMION_FRIGO -> {
