@@ -34,6 +34,7 @@ import com.qualario.technicalpremiummobile.utils.toInstallationInstallationSteps
 import java.io.File
 import java.io.IOException
 import java.util.Calendar
+import java.util.concurrent.atomic.AtomicInteger
 
 import khronos.toString
 
@@ -141,7 +142,15 @@ class OptionalPhotosUploadActivity : BaseNewInstallationActivity() {
     }
 
 
+    private val pendingUploads = AtomicInteger(0)
+
+    private fun onPhotoUploaded() {
+        if (pendingUploads.decrementAndGet() == 0)
+            confirmValidate()
+    }
+
     private fun addDataPhoto(){
+        pendingUploads.set(viewModel.adapter.imagesPaths.size)
         viewModel.adapter.imagesPaths.forEachIndexed{idx, element ->
             val imageFile = File(element)
             val current = Calendar.getInstance().time
@@ -163,8 +172,8 @@ class OptionalPhotosUploadActivity : BaseNewInstallationActivity() {
     }
 
     fun onAdditionalPhotosClicked(view: View) {
-        // Capture is refused only once more than four paths are held.
-        if(viewModel.adapter.imagesPaths.size > 4)
+        // Capture is refused once four paths are held.
+        if(viewModel.adapter.imagesPaths.size >= 4)
             Toast.makeText(this, "Solo se permiten 4 fotos máximo", Toast.LENGTH_SHORT).show()
         else
             sendTakePictureIntent(REQUEST_TAKE_PHOTO_OPTIONAL)
@@ -184,12 +193,16 @@ class OptionalPhotosUploadActivity : BaseNewInstallationActivity() {
             addPhotoRepository.addPhoto(serial, photoPart){
                 // A response carrying data counts as a completed upload.
                 it.data?.let {
-                        confirmValidate()
+                        onPhotoUploaded()
                     }
                 // An error code of "201" is treated as a successful upload
                 it.error?.let {
                     if(it == "201")
-                        confirmValidate()
+                        onPhotoUploaded()
+                    else
+                        runOnUiThread {
+                            Toast.makeText(mContext, "Se ha producido un error", Toast.LENGTH_SHORT).show()
+                        }
                 }
             }
         }
@@ -203,7 +216,7 @@ class OptionalPhotosUploadActivity : BaseNewInstallationActivity() {
 
         // The entity is built before the coroutine starts, so the stored row matches the flags set
         // just above. The insert runs before navigating so the next step reads the saved state.
-        // This runs again for every photo whose upload succeeds.
+        // This runs once, after every held photo has uploaded.
         GlobalScope.launch(Dispatchers.IO) {
             viewModel.database.installationStepsDao().insert(installationStepsEnt)
             goToNextStepInstallation(mContext, EnumStepInstallation.CHECK_FOTO)
@@ -221,6 +234,7 @@ class OptionalPhotosUploadActivity : BaseNewInstallationActivity() {
                 photoFile = createImageFile()
             } catch (ex: IOException) {
                 Log.e("NewMessageActivity", "Error occurred while creating the Photo File")
+                Toast.makeText(this, "Se ha producido un error", Toast.LENGTH_SHORT).show()
             }
 
             photoFile?.let {
@@ -246,8 +260,14 @@ class OptionalPhotosUploadActivity : BaseNewInstallationActivity() {
     private fun openPhoto(imagePath: String) {
         val intent = Intent()
         intent.action = Intent.ACTION_VIEW
-        // The stored path is turned into a URI by prefixing the content scheme.
-        intent.setDataAndType(Uri.parse("content://$imagePath"), "image/*")
+        // The stored path is turned into a URI through the FileProvider.
+        val photoURI = FileProvider.getUriForFile(
+            applicationContext,
+            "$packageName.fileprovider",
+            File(imagePath)
+        )
+        intent.setDataAndType(photoURI, "image/*")
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         startActivity(intent)
     }
 
