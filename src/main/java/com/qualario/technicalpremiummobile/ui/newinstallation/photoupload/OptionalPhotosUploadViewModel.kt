@@ -111,6 +111,10 @@ class OptionalPhotosUploadViewModel : BaseNewInstallationViewModel() {
             val fileName = date.toString("ddMMyyyy_HHmmss")
             val decodedByte =
                 BitmapFactory.decodeFile(currentCachedPhotoPath)
+            if (decodedByte == null) {
+                showLoading(false)
+                return@launch
+            }
             val resizeImage = decodedByte.resizeMaintainAspectRatio(960)
 
             val stream = ByteArrayOutputStream()
