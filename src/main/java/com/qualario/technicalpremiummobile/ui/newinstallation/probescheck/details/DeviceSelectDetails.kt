@@ -286,10 +286,11 @@ class DeviceSelectDetails : AppCompatActivity() {
 
     /**
      * Builds one line per true flag, each ending in " \n", in a fixed order; with no flag set it
-     * returns an empty string. statusDevice must not be null, or this throws NullPointerException.
+     * returns an empty string. A null statusDevice also returns an empty string.
      */
     private fun getState(statusDevice: WiredStatusDeviceTicket?): String {
         var str = ""
+        if (statusDevice == null) return str
         statusDevice!!.let {
             if (statusDevice.cableada) str += resources.getString(R.string.cableado) + " \n"
             if (statusDevice.alimentacion) str += resources.getString(R.string.alimentado) + " \n"
