@@ -93,6 +93,11 @@ class DeviceSelectDetailsViewModel : ViewModel(), KoinComponent {
         disposables.add(disposable)
     }
 
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
     /**
      * Same alias mask as changeAlias, but with an all-ones device id in place of type and serial
      * number.
