@@ -172,8 +172,8 @@ class SetPlateActivity : BaseNewInstallationActivity() {
             when (view.getId()) {
                 R.id.rbBastidor -> if (checked) {
                     findViewById<RadioButton>(R.id.radioButton2).isChecked = false
-                    findViewById<ConstraintLayout>(R.id.clSetBastidor).visibility = View.GONE
-                    findViewById<ConstraintLayout>(R.id.clSetPlate).visibility = View.VISIBLE
+                    findViewById<ConstraintLayout>(R.id.clSetBastidor).visibility = View.VISIBLE
+                    findViewById<ConstraintLayout>(R.id.clSetPlate).visibility = View.GONE
                 }
                 R.id.radioButton2 -> if (checked) {
                     findViewById<RadioButton>(R.id.rbBastidor).isChecked = false
