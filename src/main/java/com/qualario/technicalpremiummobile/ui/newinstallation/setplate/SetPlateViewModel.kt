@@ -40,13 +40,15 @@ class SetPlateViewModel:BaseNewInstallationViewModel() {
                     downloading.postValue(false)
                 }
 
-                // A 422 answer resets the installation id and retries
+                // A 422 answer resets the installation id and retries, unless the id was already reset
                 it.error?.let { error ->
-                    if (error.contains("422")) {
+                    if (error.contains("422") && dataInstallation.installationId.value?.toInt() != 0) {
                         // The id is cleared before the call so the retry rebuilds its model with
                         // id 0.
                         dataInstallation.installationId.value = 0
                         getIdInstallationandValidateFirst()
+                    } else {
+                        downloading.postValue(false)
                     }
                 }
             }
@@ -165,6 +167,7 @@ class SetPlateViewModel:BaseNewInstallationViewModel() {
      */
     fun stringToHex(arg: String, logitud: Int): String {
         val utf8: ByteArray = arg.toByteArray(charset("utf-8"))
+        if (utf8.isEmpty()) return ""
         return String.format("%0" + logitud + "x", BigInteger(1, utf8))
     }
 }
