@@ -61,13 +61,15 @@ class TacografoCheckActivity : BaseNewInstallationActivity() {
             }
         }
 
-        // Checking the switch blocks Next with PENDING. Unchecking sets OK without looking at the
-        // card data, and any later canBusData emission overwrites either state.
+        // Checking the switch blocks Next with PENDING. Unchecking applies the same driver card
+        // rule as canBusData, and any later canBusData emission overwrites either state.
         switchFormatted.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
                 viewModel.statusValidation.value = StatusValidation.PENDING
-            } else {
+            } else if (tvStatusDriver1.text.isNotBlank() || tvStatusDriver2.text.isNotBlank()) {
                 viewModel.statusValidation.value = StatusValidation.OK
+            } else {
+                viewModel.statusValidation.value = StatusValidation.NEED_CHECK
             }
         }
 
