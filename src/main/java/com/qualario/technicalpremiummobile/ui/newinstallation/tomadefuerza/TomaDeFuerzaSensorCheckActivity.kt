@@ -48,13 +48,14 @@ class TomaDeFuerzaSensorCheckActivity : BaseNewInstallationActivity() {
         })
 
         // The first report only asks the user to toggle the input. Because firstChange is posted
-        // after the checks, a later report sees it true and marks the step OK, whatever state that
-        // report shows.
+        // after the checks, a later report sees it true and marks the step OK when its state
+        // differs from the previous report.
+        var previousOn: Boolean? = null
         viewModel.ioStatus.observe(this, Observer { ioStatusInfoModel: IOStatusInfoModel ->
             if (ioStatusInfoModel.entradaDigital3 == 0) {
                 findViewById<ImageView>(R.id.ivDigital3).setImageResource(R.drawable.circle_error)
                 label.text = "Toma de fuerza desconectada.Por favor, cambie el estado de la entrada"
-                if (viewModel.firstChange.value == true) {
+                if (viewModel.firstChange.value == true && previousOn == true) {
                     viewModel.statusChange.postValue(true)
                     viewModel.statusValidation.value = StatusValidation.OK
                     label.text = "Toma de fuerza desconectada"
@@ -62,7 +63,7 @@ class TomaDeFuerzaSensorCheckActivity : BaseNewInstallationActivity() {
             } else {
                 findViewById<ImageView>(R.id.ivDigital3).setImageResource(R.drawable.circle_online)
                 label.text = "Toma de fuerza encendida. Por favor, cambie el estado de la entrada"
-                if (viewModel.firstChange.value == true) {
+                if (viewModel.firstChange.value == true && previousOn == false) {
                     viewModel.statusChange.postValue(true)
                     viewModel.statusValidation.value = StatusValidation.OK
                     label.text = "Toma de fuerza conectada."
@@ -71,6 +72,7 @@ class TomaDeFuerzaSensorCheckActivity : BaseNewInstallationActivity() {
             // This runs after the checks above, so it changes only how later reports are handled,
             // not the current one.
             viewModel.firstChange.postValue(true)
+            previousOn = ioStatusInfoModel.entradaDigital3 != 0
         })
 
         // Only OK enables Next. PENDING, ERROR and NEED_CHECK all keep it disabled.
