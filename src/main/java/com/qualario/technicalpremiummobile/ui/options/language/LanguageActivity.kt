@@ -169,7 +169,7 @@ class LanguageActivity : AppCompatActivity() {
             }
         }
 
-        langTextView.text = langs[langIndex]
+        langs.getOrNull(langIndex)?.let { langTextView.text = it }
     }
 
     private fun restartApp() {
