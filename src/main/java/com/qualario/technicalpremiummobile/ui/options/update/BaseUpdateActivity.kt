@@ -303,8 +303,8 @@ open class BaseUpdateActivity : AppCompatActivity() {
         aprox: Long,
         device: DevicesTypeHex
     ) {
-        // The first call only creates and shows the dialog. The type, text and progress given in
-        // that call are not applied; only later calls pass them to updateData.
+        // The first call creates and shows the dialog. Every call passes the type, text and
+        // progress to updateData.
         if (customDialogFragment != null) {
             if (!customDialogFragment!!.isShowing()) {
                 customDialogFragment?.show()
@@ -315,6 +315,9 @@ open class BaseUpdateActivity : AppCompatActivity() {
         } else {
             customDialogFragment = CustomDialogFragment(this)
             customDialogFragment?.show()
+            customDialogFragment?.updateData(
+                type, title, description, status, aprox, device
+            )
         }
     }
 }
