@@ -186,8 +186,8 @@ open class BaseUpdateFragment: Fragment() {
 
 
     /**
-     * The first call only creates and shows the dialog without calling updateData. Values reach
-     * the dialog from the second call on.
+     * The first call creates and shows the dialog. Every call passes its values to the dialog
+     * through updateData.
      */
     private fun updating(type: CustomDialogFragment.StatusDevices,
                          title: String,
@@ -205,6 +205,15 @@ open class BaseUpdateFragment: Fragment() {
         } ?: run {
             customDialogFragment = CustomDialogFragment(requireContext())
             customDialogFragment?.show()
+            customDialogFragment?.updateData(type, title, description, status, aprox,
+                device
+            )
         }
+    }
+
+    override fun onDestroy() {
+        customDialogFragment?.dismiss()
+        customDialogFragment = null
+        super.onDestroy()
     }
 }
