@@ -558,6 +558,9 @@ open class UpdateFileBLE : ViewModel(), KoinComponent, iUpdateFileBLE {
                 result.data?.let { dataBytes ->
                     manageFirmwareDownloadSuccess(firmware, dataBytes, context, itsBootloader)
                 }
+            } else {
+                downloadingError.postValue(true)
+                downloadingWindows.postValue(false)
             }
         }
     }
@@ -736,10 +739,10 @@ open class UpdateFileBLE : ViewModel(), KoinComponent, iUpdateFileBLE {
                         versionHubAppServerText.value = "-1.0"
                     }
                     DeviceTypeUpdate.iTS -> {
-                        versionHubAppServerText.value = "-1.0"
+                        versionFirmwareServerText.value = "-1.0"
                     }
                     DeviceTypeUpdate.iCAN -> {
-                        versionHubAppServerText.value = "-1.0"
+                        versionFirmwareServerText.value = "-1.0"
                     }
                     else -> {
                         versionFirmwareServerText.value = "-1.0"
@@ -1321,11 +1324,10 @@ open class UpdateFileBLE : ViewModel(), KoinComponent, iUpdateFileBLE {
         // a full block. Offset 2000 goes to the tail branch, and offset 3000 leaves nothing and
         // triggers validation.
         if(offset < sizeDeviceToUpdate.value!!.toLong(16).toInt() - BLOCK_SIZE_UPDATE){
-            // The slice is cut at init, not at offset, so init must follow the offsets the device
-            // asks for. It is reset to 0 before a library or bootloader download and only moves
-            // forward here, by one block per full send. The range must lie inside file or
-            // copyOfRange throws.
-            val fileSlice = file.copyOfRange(init.value!!, init.value!! + BLOCK_SIZE_UPDATE)
+            // The slice is cut at the offset the device asks for. init is reset to 0 before a
+            // library or bootloader download and only moves forward here, by one block per full
+            // send. The range must lie inside file or copyOfRange throws.
+            val fileSlice = file.copyOfRange(offset, offset + BLOCK_SIZE_UPDATE)
             // Offsets go on the wire as 8 hex digits, the same width as the size sent in the
             // define request.
             val offsetHexadeciaml = decimalAHexadecimalPad(offset, 8)
@@ -1370,9 +1372,9 @@ open class UpdateFileBLE : ViewModel(), KoinComponent, iUpdateFileBLE {
                     else -> {}
                 }
             } else {
-                // The last, shorter block runs from init up to the declared size, e.g. bytes 2000
+                // The last, shorter block runs from offset up to the declared size, e.g. bytes 2000
                 // to 3000 of a 3000-byte file.
-                val fileSlice = file.copyOfRange(init.value!!, sizeDeviceToUpdate.value!!.toLong(16).toInt())
+                val fileSlice = file.copyOfRange(offset, sizeDeviceToUpdate.value!!.toLong(16).toInt())
                 when(deviceType) {
                     DevicesTypeHex.TYPE_ION -> {
                         send(iBleConnection, DownloadSendRequest(idDeviceTypeToUpdate.value!!, offsetHexadeciaml, fileSlice))
@@ -1451,6 +1453,7 @@ open class UpdateFileBLE : ViewModel(), KoinComponent, iUpdateFileBLE {
 
     override fun onCleared() {
         super.onCleared()
+        disposables.dispose()
         suscriberOK.value = false
     }
 
