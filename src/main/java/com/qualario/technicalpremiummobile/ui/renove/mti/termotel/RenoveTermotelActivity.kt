@@ -80,7 +80,7 @@ class RenoveTermotelActivity : AppCompatActivity() {
                 val dialog = SweetAlertDialog(this,SweetAlertDialog.SUCCESS_TYPE)
                 dialog.titleText = "Renove Finalizado"
                 dialog.contentText = "Renove finalizado. No olvide DEVOLVER LOS DISPOSITIVOS RETIRADOS A AGS."
-                dialog.setConfirmClickListener { this.finish() }
+                dialog.setConfirmClickListener { it.dismiss(); this.finish() }
                 dialog.confirmText = "Finalizar"
 
                 dialog.setConfirmButtonBackgroundColor(this.resources.getColor(R.color.colorAccent,null))
