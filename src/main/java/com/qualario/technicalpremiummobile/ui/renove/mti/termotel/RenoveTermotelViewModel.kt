@@ -167,7 +167,9 @@ class RenoveTermotelViewModel : ViewModel(), KoinComponent {
                 null, "null" -> {
 
                 }
-                else -> {}
+                else -> {
+                    errorMensaje.value = errorMessage
+                }
             }
         }
     }
