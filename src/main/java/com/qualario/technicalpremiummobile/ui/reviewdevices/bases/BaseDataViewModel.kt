@@ -171,7 +171,7 @@ class BaseDataViewModel : ViewModel(),KoinComponent {
                 } catch (e: Throwable) {
                     name.postValue("MTi S ")
                 }
-                LocalPreferences.LAST_DEVICE_CONNECTED = string?.get(1).toString()
+                LocalPreferences.LAST_DEVICE_CONNECTED = string?.getOrNull(1).toString()
             } else {
                 this.deviceType.value = "iON"
                 val deviceIon = app.deviceIon
