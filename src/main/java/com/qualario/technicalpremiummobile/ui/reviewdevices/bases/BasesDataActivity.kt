@@ -476,8 +476,8 @@ class BasesDataActivity : AppCompatActivity() {
                         .setTitleText("¡Datos modificados!")
                         .setContentText("Los datos han sido actualizados correctamente")
                         .show()
-            } else
                 viewModel.configOK.value = false
+            }
         })
 
 
