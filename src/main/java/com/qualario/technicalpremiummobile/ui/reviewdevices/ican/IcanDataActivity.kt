@@ -48,7 +48,13 @@ class IcanDataActivity : AppCompatActivity() {
      * Called when restoring state.
      */
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
         setupBottomNavigationBar()
+    }
+
+    override fun onDestroy() {
+        timer.cancel()
+        super.onDestroy()
     }
 
     private fun setupBottomNavigationBar() {
