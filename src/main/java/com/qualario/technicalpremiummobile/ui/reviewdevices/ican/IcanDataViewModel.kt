@@ -52,4 +52,9 @@ class IcanDataViewModel : ViewModel(), KoinComponent {
             )
         }
     }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
