@@ -149,8 +149,21 @@ class EBSFragment : Fragment() {
     private var timerTask: TimerTask? = null
     override fun onPause() {
         super.onPause()
-        // A cancelled Timer accepts no new tasks; refreshing restarts only when onCreateView
-        // creates a new Timer.
+        // A cancelled Timer accepts no new tasks; onResume creates a new Timer to restart
+        // refreshing.
         timer!!.cancel()
+        timer = null
+    }
+    override fun onResume() {
+        super.onResume()
+        if (timer == null) {
+            timer = Timer()
+            timerTask = object : TimerTask() {
+                override fun run() {
+                    ebsViewModel.update()
+                }
+            }
+            timer!!.schedule(timerTask, 20000, 20000)
+        }
     }
     }
