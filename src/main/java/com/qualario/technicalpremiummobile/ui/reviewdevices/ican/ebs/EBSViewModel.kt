@@ -156,6 +156,11 @@ class EBSViewModel : ViewModel(), KoinComponent {
         bleConnection.send(request as Frame40Request)
     }
 
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
     /**
      * Does the same as init: it subscribes to the response subject, then sends a new online report
      * request. Nothing happens if there is no peripheral connection.
