@@ -43,6 +43,19 @@ class TPMSFragment : Fragment() {
         super.onPause()
        // Stops the periodic polling while the fragment is not in the foreground.
        timer!!.cancel()
+       timer = null
+    }
+    override fun onResume() {
+        super.onResume()
+        if (timer == null) {
+            timer = Timer()
+            timerTask = object : TimerTask(){
+                override fun run() {
+                    activity?.runOnUiThread { homeViewModel.update() }
+                }
+            }
+            timer!!.schedule(timerTask, 20000,20000)
+        }
     }
     override fun onCreateView(
         inflater: LayoutInflater,
