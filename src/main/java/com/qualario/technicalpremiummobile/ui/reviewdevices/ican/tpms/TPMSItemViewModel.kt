@@ -33,14 +33,14 @@ class TPMSItemViewModel : ViewModel() {
                     if (i.value[1] == (0).toString()) {
                         this.presionIzq0.value = ""
                         this.presionIzq1.value = "${ejesData[0]?.get(3)} bar\n\n ${i.value[4]} ºC"
-                        this.presionDr1.value = ""
-                        this.presionDr0.value = "(Sin\n\ndatos)"
+                        this.presionDr1.value = "(Sin\n\ndatos)"
+                        this.presionDr0.value = ""
                     }
                     if (i.value[1] == (16).toString()) {
                         this.presionIzq0.value = ""
                         this.presionIzq1.value = "${ejesData[0]?.get(3)} bar\n\n ${i.value[4]} ºC"
-                        this.presionDr1.value = ""
-                        this.presionDr0.value = "(Sin\n\ndatos)"
+                        this.presionDr1.value = "(Sin\n\ndatos)"
+                        this.presionDr0.value = ""
                     }
                     if (i.value[1] == (32).toString()) {
                         this.presionIzq0.value = ""
@@ -67,8 +67,12 @@ class TPMSItemViewModel : ViewModel() {
             }
 
             // Each position code fills only its own field. The holder reuses this view model, so
-            // fields with no matching record keep the text from an earlier bind.
+            // all fields are cleared first and fields with no matching record stay empty.
             if(ejesData.size == 3 || ejesData.size == 4) {
+                this.presionIzq0.value = ""
+                this.presionIzq1.value = ""
+                this.presionDr1.value = ""
+                this.presionDr0.value = ""
                 for (i in ejesData) {
                     if (i.value[1] == (0).toString()) {
                         this.presionIzq0.value = "${i.value[3]} bar\n\n ${i.value[4]} ºC"
