@@ -52,4 +52,9 @@ class ItsDataViewModel: ViewModel(), KoinComponent {
           }))
     }
   }
+
+  override fun onCleared() {
+    disposables.clear()
+    super.onCleared()
+  }
 }
