@@ -99,11 +99,11 @@ class TimeRangeActivity : AppCompatActivity() {
         showMinutes = !showMinutes
         if (showMinutes) {
           startDateAdapter.hoursAndMinutes()
-          endDateAdapter.hoursAndMinutes(true)
+          if (filterHours) endDateAdapter.hoursAndMinutesFrom(startTime) else endDateAdapter.hoursAndMinutes(true)
         }
         else {
           startDateAdapter.hours()
-          endDateAdapter.hours(true)
+          if (filterHours) endDateAdapter.hoursFrom(startTime) else endDateAdapter.hours(true)
         }
       }
     }
