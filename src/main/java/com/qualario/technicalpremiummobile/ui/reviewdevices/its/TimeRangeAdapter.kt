@@ -30,6 +30,7 @@ class TimeRangeAdapter : RecyclerView.Adapter<TimeRangeAdapter.ViewHolder>() {
   private val items = mutableListOf<Date>()
 
   private var lastSelected : ViewHolder? = null
+  private var selectedItem : Date? = null
   val deviceSelected = PublishSubject.create<Date>()
 
   /**
@@ -100,12 +101,17 @@ class TimeRangeAdapter : RecyclerView.Adapter<TimeRangeAdapter.ViewHolder>() {
   //<editor-fold desc="RecyclerView Adapter implementation">
   override fun onBindViewHolder(holder: ViewHolder, position: Int) {
     val item = items[position]
-    holder.bind(item)
+    val isSelected = item == selectedItem
+    holder.bind(item, isSelected)
+    if (isSelected) {
+      lastSelected = holder
+    }
     // Clears the previously highlighted row, highlights this one and emits its time.
     holder.itemView.setOnClickListener { it ->
       lastSelected?.unselect()
       holder.bind(item, true)
       lastSelected = holder
+      selectedItem = item
       deviceSelected.onNext(item)
     }
   }
@@ -123,6 +129,7 @@ class TimeRangeAdapter : RecyclerView.Adapter<TimeRangeAdapter.ViewHolder>() {
     notifyItemRangeRemoved(0, initSize)
     // Dropped so a later selection does not unselect a holder from the old list.
     lastSelected = null
+    selectedItem = null
   }
 
   fun add(time: Date) {
@@ -136,6 +143,7 @@ class TimeRangeAdapter : RecyclerView.Adapter<TimeRangeAdapter.ViewHolder>() {
   fun selectFirst() {
     val time = items.first()
     lastSelected?.unselect()
+    selectedItem = time
     notifyItemChanged(0)
     deviceSelected.onNext(time)
   }
@@ -143,6 +151,7 @@ class TimeRangeAdapter : RecyclerView.Adapter<TimeRangeAdapter.ViewHolder>() {
   fun selectLast() {
     val time = items.last()
     lastSelected?.unselect()
+    selectedItem = time
     notifyItemChanged(items.size - 1)
     deviceSelected.onNext(time)
   }
