@@ -66,6 +66,7 @@ class HistoricAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         items.clear()
         notifyItemRangeRemoved(0, size)
         addHeader()
+        notifyItemInserted(0)
     }
 
     fun add(record: TemperatureRecord) {
