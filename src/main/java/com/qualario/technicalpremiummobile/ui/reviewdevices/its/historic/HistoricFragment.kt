@@ -118,7 +118,7 @@ class HistoricFragment : Fragment() {
         val onClickTimeRangeListener = View.OnClickListener {
             val filterHours = historicViewModel.startDate.value?.let { startDate ->
                 historicViewModel.endDate.value?.let { endDate ->
-                    startDate.day() == endDate.day()
+                    startDate.day() == endDate.day() && startDate.month() == endDate.month() && startDate.year() == endDate.year()
                 }
             } ?: true
 
