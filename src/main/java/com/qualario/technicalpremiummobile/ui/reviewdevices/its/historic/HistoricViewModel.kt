@@ -115,6 +115,7 @@ class HistoricViewModel : ViewModel(), KoinComponent {
                 }
                 val nAckResponse = frame40Response as? NackResponse
                 if (nAckResponse?.requestCmd == 4.toByte()) {
+                    records.clear()
                     downloading.value = false
                 }
             }
