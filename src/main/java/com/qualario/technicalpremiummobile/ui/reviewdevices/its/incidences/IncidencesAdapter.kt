@@ -65,6 +65,7 @@ class IncidencesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         notifyItemRangeRemoved(0, itemCount)
         // The header becomes the first item again. addHeader sends no insert notification itself.
         addHeader()
+        notifyItemInserted(0)
     }
 
     /**
