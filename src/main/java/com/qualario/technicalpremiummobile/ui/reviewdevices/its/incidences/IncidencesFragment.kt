@@ -111,9 +111,10 @@ class IncidencesFragment : Fragment() {
 
             val startDate = incidencesViewModel.startDate.value
 
-            // True when either date is missing or both have the same day value. Only the day field
-            // is compared, so the same day number in different months also counts.
-            val filterHours = !(startDate != null && today != null) || startDate.day == today.day
+            // True when either date is missing or both have the same day value. Year, month and day
+            // are compared, so only the same calendar date counts.
+            val filterHours = !(startDate != null && today != null) ||
+                (year(startDate) == year(today) && month(startDate) == month(today) && day(startDate) == day(today))
 
             val timeRangeActivityIntent = Intent(requireContext(), TimeRangeActivity::class.java)
                 .putExtra("INTENT_KEY_TIME_RANGE_FILTER_HOURS", filterHours)
