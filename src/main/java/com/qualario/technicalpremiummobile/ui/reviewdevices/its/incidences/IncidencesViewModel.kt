@@ -35,8 +35,8 @@ class IncidencesViewModel : ViewModel(), KoinComponent {
     private val stringHelper: StringHelper by inject()
     private var incidenceReportData: IncidenceReportData? = null
     val incidencesAdapter = IncidencesAdapter()
-    val startDate = MutableLiveData(Date())
-    val endDate = MutableLiveData(Date())
+    val startDate = MutableLiveData(Date().with(hour = 0, minute = 0, second = 0))
+    val endDate = MutableLiveData(Date().with(hour = 23, minute = 59, second = 0))
     val downloading = MutableLiveData(false)
     private val incidencesRecords: MutableList<IncidenceRecord> = mutableListOf()
     private val disposables = CompositeDisposable()
@@ -109,18 +109,6 @@ class IncidencesViewModel : ViewModel(), KoinComponent {
                         makeReportData()
                         downloading.value = false
                     }
-
-                    if (it.last == 0.toByte()) {
-                        app.bleConnectionPeripheral?.send(
-                            AckRequest(
-                                it.frame40.seq,
-                                it.frame40.cmd
-                            )
-                        )
-                    }
-                    else {
-                        downloading.value = false
-                    }
                 }
                 val ack = it as? AckResponse
                 // An ack or nack whose requestCmd is 0x05 also ends the downloading state.
@@ -130,6 +118,7 @@ class IncidencesViewModel : ViewModel(), KoinComponent {
                 }
                 if (nackResponse?.requestCmd == 0x05.toByte())
                 {
+                    records.clear()
                     downloading.value = false
                 }
             }
