@@ -249,6 +249,10 @@ class TempGraph(context: Context, attrs: AttributeSet) : View(context, attrs) {
     fun updateValue(newValue: Double){
         // The text updates at once, and only the arc animates.
         tempValue = newValue
+        if (newValue == 150.0) {
+            tempGraphValue = null
+            return
+        }
         // Animates from the current shared arc position, or from -30 when none is set, over
         // GRAPH_ANIMATION_TIME ms.
         val animator = ValueAnimator.ofFloat(tempGraphValue?.toFloat() ?: -30f, newValue.toFloat())
