@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import com.qualario.technicalpremiummobile.R
 import com.qualario.technicalpremiummobile.ui.HomeSelectDevicesActivity
 import com.qualario.technicalpremiummobile.ui.license.LicenseActivity
@@ -17,7 +18,6 @@ import com.qualario.technicalpremiummobile.utils.extension.goToActivity
 import com.qualario.technicalpremiummobile.utils.extension.log
 import com.github.florent37.runtimepermission.kotlin.askPermission
 import java.util.Locale
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -69,7 +69,7 @@ class SplashActivity : AppCompatActivity() {
                     LicenseState.NeedInput -> {
                         messageStatus.setTextColor(resources.getColor(R.color.green_500))
 
-                        GlobalScope.launch {
+                        lifecycleScope.launch {
                             delay(4000)
                             goToLicenseActivity()
                         }
@@ -82,21 +82,21 @@ class SplashActivity : AppCompatActivity() {
 
                         messageStatus.setTextColor(resources.getColor(R.color.green_500))
 
-                        GlobalScope.launch {
+                        lifecycleScope.launch {
                             delay(3000)
                             goToDevicesActivity()
                         }
                     }
                     LicenseState.Invalid -> {
                         messageStatus.setTextColor(resources.getColor(R.color.red_500))
-                        GlobalScope.launch {
+                        lifecycleScope.launch {
                             delay(4000)
                             goToLicenseActivity()
                         }
                     }
                     LicenseState.NetworkProblem -> {
                         messageStatus.setTextColor(resources.getColor(R.color.red_500))
-                        GlobalScope.launch {
+                        lifecycleScope.launch {
                             delay(4000)
                             goToLicenseActivity()
                         }
