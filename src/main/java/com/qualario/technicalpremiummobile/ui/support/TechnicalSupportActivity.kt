@@ -42,8 +42,14 @@ class TechnicalSupportActivity : AppCompatActivity() {
         binding.lifecycleOwner = this
         viewModel = ViewModelProvider(this).get(TechnicalSupportViewModel::class.java)
         binding.viewModel = viewModel
-        // A null selection, or an id with no branch, is ignored.
+        // A null selection, or an id with no branch, is ignored. A selection kept from before the
+        // activity was recreated is not acted on again.
+        var skipStoredSelection = savedInstanceState != null && viewModel.selectedAppModule.value != null
         viewModel.selectedAppModule.observe(this, {selectedAppModule ->
+            if (skipStoredSelection) {
+                skipStoredSelection = false
+                return@observe
+            }
             when(selectedAppModule?.id) {
                 1 -> {
                     // MTi or iON takes precedence over iTS, and iCAN is used only when none of the
