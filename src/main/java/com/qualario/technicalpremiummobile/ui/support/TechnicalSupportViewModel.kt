@@ -135,6 +135,11 @@ class TechnicalSupportViewModel : ViewModel(), KoinComponent {
 
     }
 
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
     fun loadAppModules(modules: List<AppModule>) {
         this.modules = modules
         val currentModulePosition =
