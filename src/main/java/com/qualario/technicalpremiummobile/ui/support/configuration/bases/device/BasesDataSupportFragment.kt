@@ -114,6 +114,7 @@ class BasesDataSupportFragment : Fragment() {
 
     private var coldTime: Int = 0
     private var saveListener: View.OnClickListener? = null
+    private var reconnectingDialog: SweetAlertDialog? = null
 
     private var mascTypeTPM: String? = null
     private var ionTypeEBS: String? = null
@@ -124,6 +125,12 @@ class BasesDataSupportFragment : Fragment() {
         activity?.findViewById<ImageButton>(R.id.btnSaveDataSupport)?.visibility =
             View.VISIBLE
         activity?.findViewById<ImageButton>(R.id.btnSaveDataSupport)?.setOnClickListener(saveListener)
+    }
+
+    override fun onDestroyView() {
+        reconnectingDialog?.dismiss()
+        reconnectingDialog = null
+        super.onDestroyView()
     }
 
     override fun onCreateView(
@@ -180,9 +187,9 @@ class BasesDataSupportFragment : Fragment() {
                     requireView().findViewById<Button>(R.id.btnUpdateTime).visibility =
                         View.VISIBLE
                     val minSystemClock = toSeconds2k2(Date())
-                    // The formatted date is compared as text with the string form of
-                    // toSeconds2k2(Date()). Only a date that sorts before it is displayed.
-                    if (dateFormat.format(it).compareTo("$minSystemClock") < 0) {
+                    // The device date is compared in seconds with toSeconds2k2(Date()). Only a
+                    // date before it is displayed.
+                    if (toSeconds2k2(it) < minSystemClock) {
                         requireView().findViewById<TextView>(R.id.etDate).text =
                             "${dateFormat.format(it)} ${timeFormat.format(it)}"
                     } else {
@@ -406,22 +413,26 @@ class BasesDataSupportFragment : Fragment() {
 
         // entradaContact and levelContact are lateinit and are assigned only by the
         // idEntradaUtilizar and estadoEntradaUsar observers. A tap before both have delivered
-        // throws.
+        // is ignored.
         containerView.findViewById<ImageView>(R.id.imageView3).setOnClickListener {
-            changeDigitalSignals(
-                "contact",
-                entradaContact,
-                levelContact
-            )
+            if (::entradaContact.isInitialized && ::levelContact.isInitialized) {
+                changeDigitalSignals(
+                    "contact",
+                    entradaContact,
+                    levelContact
+                )
+            }
         }
         // entradaCold and levelCold are likewise set only by the identificadorEntradaCold and
         // estadoEntradaCold observers.
         containerView.findViewById<ImageView>(R.id.imageView4).setOnClickListener {
-            changeDigitalSignals(
-                "cold",
-                entradaCold,
-                levelCold
-            )
+            if (::entradaCold.isInitialized && ::levelCold.isInitialized) {
+                changeDigitalSignals(
+                    "cold",
+                    entradaCold,
+                    levelCold
+                )
+            }
         }
         // Door values stay 0 until configAlarmas delivers.
         containerView.findViewById<ImageView>(R.id.ivPuerta).setOnClickListener {
@@ -462,7 +473,7 @@ class BasesDataSupportFragment : Fragment() {
             viewLifecycleOwner,
             Observer {
                 if (it) {
-                    containerView.findViewById<SwitchCompat>(R.id.switchiColdTicket).isChecked =
+                    containerView.findViewById<SwitchCompat>(R.id.switchTpmsEbs).isChecked =
                         true
                 }
             }
@@ -471,7 +482,7 @@ class BasesDataSupportFragment : Fragment() {
             viewLifecycleOwner,
             Observer {
                 if (it) {
-                    containerView.findViewById<SwitchCompat>(R.id.switchTpmsEbs).isChecked = true
+                    containerView.findViewById<SwitchCompat>(R.id.switchiColdTicket).isChecked = true
                 }
             }
         )
@@ -687,6 +698,7 @@ class BasesDataSupportFragment : Fragment() {
         // One progress dialog exists per view. The isShowing check stops repeated true values from
         // showing it again. A false value dismisses it and calls resetValueDialog.
         val pDialog = SweetAlertDialog(requireContext(), SweetAlertDialog.PROGRESS_TYPE)
+        reconnectingDialog = pDialog
         viewModel.showWindowsReconnecting.observe(viewLifecycleOwner, Observer {
             if (it) {
                 if (!pDialog.isShowing) {
@@ -964,6 +976,7 @@ class BasesDataSupportFragment : Fragment() {
      * the toast.
      */
     private fun changeDigitalCold() {
+        if (!::entradaCold.isInitialized || !::levelCold.isInitialized) return
         // Empty or non-numeric input counts as out of range
         if ((requireView().findViewById<EditText>(R.id.etMinutos).text.toString()
                 .toIntOrNull() ?: -1) <= 255 && (requireView().findViewById<EditText>(R.id.etMinutos).text.toString()
