@@ -41,6 +41,7 @@ class ItsConfigSupportActivity: AppCompatActivity() {
      * onCreate.
      */
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
         setupBottomNavigationBar()
     }
 
