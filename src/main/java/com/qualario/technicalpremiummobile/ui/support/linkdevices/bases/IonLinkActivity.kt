@@ -225,6 +225,7 @@ class IonLinkActivity : AppCompatActivity() {
         // only way out, and it leaves the screen.
         sDialog.setCancelable(false)
         sDialog.setConfirmClickListener {
+            it.dismiss()
             goBack()
         }
 
