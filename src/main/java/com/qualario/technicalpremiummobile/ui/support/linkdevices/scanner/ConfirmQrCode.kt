@@ -63,7 +63,7 @@ class ConfirmQrCode : AppCompatActivity() {
         if (str == "XX¿?!") {
             findViewById<TextView>(R.id.tvTitleCode).text = resources.getString(R.string.flowmeter_insert_serialnumber)
             tvCodigoLeido!!.hint = "0000002015710"
-        } else if (str.contains("SN") && str.contains(";")) {
+        } else if (str.contains("SN") && str.contains(";") && str.split(" ").size >= 4) {
             // Relies on at least four space-separated parts. Parts 1 to 3 are joined and the ';'
             // is dropped. For example "SN 1234 5678 90123;" gives "1234567890123".
             val words: List<String> = str.split(" ")
