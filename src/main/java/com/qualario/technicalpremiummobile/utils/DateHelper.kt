@@ -207,7 +207,6 @@ class DateHelper {
     fun fromMiliseconds(m: Long): Date {
         val cal = Calendar.getInstance()
         cal.timeInMillis = m
-        cal.add(Calendar.HOUR_OF_DAY, -1)
         return cal.time
     }
 
