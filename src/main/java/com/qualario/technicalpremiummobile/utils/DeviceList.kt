@@ -15,5 +15,5 @@ enum class DeviceList(val num: Int){
     TPMS(9),
     IOSTATUS(10),
     TERMOGRAFO_DE_FRIO(11),
-    ALARMS(11)
+    ALARMS(12)
 }
