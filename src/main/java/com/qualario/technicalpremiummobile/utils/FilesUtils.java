@@ -56,8 +56,11 @@ public class FilesUtils {
             // openFileOutput expects a bare name inside the app's private directory; a path with
             // separators throws, which returns false.
             FileOutputStream output = c.openFileOutput(String.valueOf(file), Context.MODE_PRIVATE);
-            output.write(bBytes);
-            output.close();
+            try {
+                output.write(bBytes);
+            } finally {
+                output.close();
+            }
             return true;
         } catch (Exception e) {
             return false;
@@ -74,8 +77,11 @@ public class FilesUtils {
     public static boolean saveFile(byte[] bBytes, File file) {
         try {
             FileOutputStream output = new FileOutputStream(file);
-            output.write(bBytes);
-            output.close();
+            try {
+                output.write(bBytes);
+            } finally {
+                output.close();
+            }
             return true;
         } catch (Exception e) {
             return false;
