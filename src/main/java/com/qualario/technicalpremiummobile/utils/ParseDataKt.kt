@@ -98,7 +98,10 @@ fun ConfigurationDevice.toParseConfigurationModel(): ConfigurationDeviceModel {
 
 
         it.checkGps.postValue(checkGps)
+        it.gpsBajoTecho.postValue(gpsBajoTecho)
+        it.gpsSatelites.postValue(gpsSatelites)
         it.checkModem.postValue(checkModem)
+        it.modemNivelGprs.postValue(modemNivelGprs)
         it.checkEsModemVodafone.postValue(checkEsModemVodafone)
         it.termotelS.postValue(termotelS)
         it.checkEstadoDispositivos.postValue(checkEstadoDispositivos)
@@ -109,6 +112,9 @@ fun ConfigurationDevice.toParseConfigurationModel(): ConfigurationDeviceModel {
         it.marcaMotorFrio.postValue(marcaMotorFrio)
         it.modeloMotorFrio.postValue(modeloMotorFrio)
         it.checkDigitalMotorFrio.postValue(checkDigitalMotorFrio)
+        it.checkEsBidireccional.postValue(checkEsBidireccional)
+        it.temperaturaInicial.postValue(temperaturaInicial)
+        it.temperaturaFinal.postValue(temperaturaFinal)
         it.checkIcold.postValue(checkIcold)
         it.protocoloIcold.postValue(protocoloIcold)
         it.checkTpms.postValue(checkTpms)
@@ -118,9 +124,11 @@ fun ConfigurationDevice.toParseConfigurationModel(): ConfigurationDeviceModel {
         it.tipoEbs.postValue(tipoEbs)
         it.marcaEbs.postValue(marcaEbs)
         it.checkCanbus.postValue(checkCanbus)
+        it.datosCanbus.postValue(datosCanbus)
 
         it.checkDescargaTacografo.postValue(checkDescargaTacografo)
         it.checkTacografo.postValue(checkTacografo)
+        it.datosTacografo.postValue(datosTacografo)
         it.checkTomaFuerza.postValue(checkTomaFuerza)
         it.matriculaDefinitiva.postValue(matriculaDefinitiva)
         it.fotoObligatoria.postValue(fotoObligatoria)
@@ -132,6 +140,12 @@ fun ConfigurationDevice.toParseConfigurationModel(): ConfigurationDeviceModel {
         it.stepInstallation.postValue(stringToStepInstallation(stepInstallation))
 
         it.optionsSelects.postValue(optionsSelects)
+        it.bidireccionalwork.postValue(bidireccionalwork)
+        it.digitalColdEngine.postValue(digitalColdEngine)
+        it.changeStatusSensorDoor.postValue(changeStatusSensorDoor)
+        it.nivelCombustibleCanBus.postValue(nivelCombustibleCanBus)
+        it.statusCheckSondas.postValue(statusCheckSondas)
+        it.checkTermografoTicket.postValue(checkTermografoTicket)
         InstallationDataModel
     }
 
