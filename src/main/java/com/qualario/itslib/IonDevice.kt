@@ -72,12 +72,12 @@ class IonDevice {
     companion object {
 
         /**
-         * Parses one packet, or returns null if it is shorter than 5 bytes, fails the checksum, or
+         * Parses one packet, or returns null if it is shorter than 6 bytes, fails the checksum, or
          * a flagged field runs past the end. Decodes raw in place, so the caller's array is
          * changed.
          */
         fun fromRaw(raw: ByteArray): IonDevice? {
-            if (raw.size < 5) {
+            if (raw.size < 6) {
                 return null
             }
 
@@ -114,7 +114,7 @@ class IonDevice {
             if (device.isCrcCompany) {
                 // The two-byte CRC company comes before the location block, so this order must
                 // match the sender.
-                if (offset + 2 > raw.size) {
+                if (offset + 2 > raw.size - 1) {
                     return null
                 }
                 device.crcCompany = getShort2(raw, offset)
@@ -123,14 +123,14 @@ class IonDevice {
 
             // 6. Vehicle Location if exists
             if (device.isVehicleLocation) {
-                if (offset >= raw.size) {
+                if (offset >= raw.size - 1) {
                     return null
                 }
                 // The length is a signed byte: values 0x80 to 0xFF read as negative and, like 0,
                 // leave vehicleLocation null instead of failing.
                 val length = raw[offset++].toInt()
                 if (length > 0) {
-                    if (offset + length > raw.size) {
+                    if (offset + length > raw.size - 1) {
                         return null
                     }
                     device._vehicleLocation = raw.sliceArray(offset..<offset + length)

@@ -34,7 +34,7 @@ class MtiDevice {
          * Decodes raw in place, so the caller's array is altered even when null is returned.
          */
         fun fromRaw(raw: ByteArray): MtiDevice? {
-            if (raw.size < 5) return null
+            if (raw.size < 6) return null
             // The checksum is checked against decoded bytes, so decoding must run first.
             decode(raw)
 
@@ -54,18 +54,18 @@ class MtiDevice {
                 var idx = 5
                 crcCompany = 0
                 if (isCrcCompany) {
-                    if (idx + 2 > raw.size) return null
+                    if (idx + 2 > raw.size - 1) return null
                     crcCompany = getShort2(raw, idx)
                     idx += 2
                 }
                 vehicleLocation = null
                 if (isVehicleLocation) {
-                    if (idx >= raw.size) return null
+                    if (idx >= raw.size - 1) return null
                     val len = raw[idx++]
                     // Length is a signed byte, so 0 or anything above 127 leaves vehicleLocation
                     // null.
                     if (len > 0) {
-                        if (idx + len > raw.size) return null
+                        if (idx + len > raw.size - 1) return null
                         vehicleLocation = raw.sliceArray(idx until idx + len)
                     }
                 }
