@@ -6,15 +6,14 @@ import com.qualario.itslib.mdt3.response.Frame40Response
 class FirmwareVersionResponseION constructor(frame40: Frame40) : Frame40Response(frame40) {
     val deviceType = frame40.data[0]
     val version = frame40.data[1]
-    val versionBootloader = frame40.data[2].toString() + "." + frame40.data[3]
+    val versionBootloader = integerSinSigno(frame40.data[2]).toString() + "." + integerSinSigno(frame40.data[3])
     val stateUpdateBootloader = frame40.data[4]
     /**
-     * Only the major part is unsigned: data[5]=0xC8, data[6]=3 gives "200.3". The other version
-     * strings join signed Bytes.
+     * Every version part is read unsigned: data[5]=0xC8, data[6]=3 gives "200.3".
      */
-    val versionApp = integerSinSigno(frame40.data[5]).toString() + "." + frame40.data[6]
+    val versionApp = integerSinSigno(frame40.data[5]).toString() + "." + integerSinSigno(frame40.data[6])
     val stateUpdateVersionApp = frame40.data[7]
-    val versionLibrary = frame40.data[8].toString() + "." + frame40.data[9]
+    val versionLibrary = integerSinSigno(frame40.data[8]).toString() + "." + integerSinSigno(frame40.data[9])
     val stateUpdateVersionLibrary = frame40.data[10]
     private fun integerSinSigno(byteNumber: Byte): Int {
         return byteNumber.toInt() and 0xFF

@@ -12,7 +12,7 @@ class FirmwareVersionResponse(frame40: Frame40) : Frame40Response(frame40) {
     /**
      * Joins version and subversion with a dot: 2 and 5 give "2.5".
      */
-    val versionApp = "${frame40.data[1]}.${frame40.data[2]}"
+    val versionApp = "${frame40.data[1].toInt() and 0xFF}.${frame40.data[2].toInt() and 0xFF}"
     val crcFirmware = getShort2(frame40.data, 3)
     val crcParams = getShort2(frame40.data, 5)
 
