@@ -42,11 +42,11 @@ constructor(frame40: Frame40): Frame40Response(frame40) {
 
             for (j in 1..lenghtName) {
                 val field = frame40.data[aux++].toInt().and(0xFF)
-                nameDevice.add("${field.toString(16)}")
+                nameDevice.add(field.toString(16).padStart(2, '0'))
             }
             aux+=lenghtName        // recorremos el valor NNN que es el nombre
-            // Name bytes are joined as hex without padding and parsed as base 16, e.g. 01 2C gives
-            // "12c", which is 300.
+            // Name bytes are joined as two-digit hex and parsed as base 16, e.g. 2C 01 gives
+            // "2c01", which is 11265.
             device.idDevice = nameDevice.joinToString().replace(", ", "").toLong(16).toString()
             if(typeDevice == DevicesTypeThirdHex.TYPE_CAUDALIMETRO.num.toByte())
                 device.typeDevices = "Caudalimetro"
