@@ -96,12 +96,14 @@ class IonDevicesAdapter : RecyclerView.Adapter<IonDevicesAdapter.ViewHolder>() {
             if (mtiDevice1 != null && mtiDevice2 != null) {
                 val isVehicleLocation1 = mtiDevice1.isVehicleLocation
                 val isVehicleLocation2 = mtiDevice2.isVehicleLocation
-                if (mtiDevice1.id != mtiDevice2.id || isVehicleLocation1 != isVehicleLocation2 || mtiDevice1.isTabletConn != mtiDevice2.isTabletConn || level != device.level)
+                if (mtiDevice1.id != mtiDevice2.id || isVehicleLocation1 != isVehicleLocation2 || mtiDevice1.isTabletConn != mtiDevice2.isTabletConn || level != device.level ||
+                    !(mtiDevice1.vehicleLocation contentEquals mtiDevice2.vehicleLocation))
                     notifyItemChanged(pos)
             } else if (ionDevice1 != null && ionDevice2 != null) {
                 val isVehicleLocation1 = ionDevice1.isVehicleLocation
                 val isVehicleLocation2 = ionDevice2.isVehicleLocation
-                if (ionDevice1.id != ionDevice2.id || isVehicleLocation1 != isVehicleLocation2 || ionDevice1.isTabletConn != ionDevice2.isTabletConn || level != device.level)
+                if (ionDevice1.id != ionDevice2.id || isVehicleLocation1 != isVehicleLocation2 || ionDevice1.isTabletConn != ionDevice2.isTabletConn || level != device.level ||
+                    !(ionDevice1.vehicleLocation contentEquals ionDevice2.vehicleLocation))
                     notifyItemChanged(pos)
             }
         } else {

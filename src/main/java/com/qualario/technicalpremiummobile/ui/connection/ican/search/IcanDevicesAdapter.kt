@@ -105,11 +105,12 @@ class IcanDevicesAdapter : RecyclerView.Adapter<IcanDevicesAdapter.ViewHolder>()
             findItem.deviceIcan.level = device.level
             findItem.deviceIcan.icanDevice = device.icanDevice
             // The row is redrawn only when both icanDevice values are non-null and the id, wired
-            // flag, tablet flag or level changed. Other changes are stored but not redrawn.
+            // flag, tablet flag, location or level changed. Other changes are stored but not redrawn.
             if (old != null && new != null) {
                 val oldWired = old.isVehicleLocation
                 val newWired = new.isVehicleLocation
-                if (old.id != new.id || oldWired != newWired || old.isTabletConn != new.isTabletConn) {
+                if (old.id != new.id || oldWired != newWired || old.isTabletConn != new.isTabletConn ||
+                    !(old.vehicleLocation contentEquals new.vehicleLocation)) {
                     notifyItemChanged(index)
                 } else if (oldLevel != device.level) {
                     notifyItemChanged(index)
