@@ -134,7 +134,7 @@ open class PeripheralsViewModel : BaseNewInstallationViewModel() {
                 } catch (e: Throwable) {
                     this.name.postValue("MTi S ")
                 }
-                LocalPreferences.LAST_DEVICE_CONNECTED = name?.get(1).toString()
+                LocalPreferences.LAST_DEVICE_CONNECTED = name?.getOrNull(1).toString()
             } else {
                 val device: IonDevice? = app.deviceIon?.ionDevice
                 name.postValue("iON ${device?.id}")
