@@ -36,9 +36,9 @@ class HistoricViewModel : ViewModel(), KoinComponent {
 
     val historicAdapter = HistoricAdapter()
 
-    val startDate = MutableLiveData<Date>(Date())
+    val startDate = MutableLiveData<Date>(Date().with(hour = 0, minute = 0, second = 0))
 
-    val endDate = MutableLiveData<Date>(Date())
+    val endDate = MutableLiveData<Date>(Date().with(hour = 23, minute = 59, second = 0))
 
     val downloading = MutableLiveData<Boolean>(false)
 
