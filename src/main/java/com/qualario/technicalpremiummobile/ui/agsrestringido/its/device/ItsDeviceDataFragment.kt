@@ -110,19 +110,13 @@ class ItsDeviceDataFragment : Fragment() {
             view.findViewById<EditText>(R.id.etDuracionIts2).setText(it.durationInterruption2.toString())
             view.findViewById<EditText>(R.id.etFiltroLogErrores).setText(it.filtroLogErrores.toString())
             view.findViewById<EditText>(R.id.etTitleFiltroLogEventos).setText(it.filtroLogEventos.toString())
-            if(it.allowGatewayConnection != 0)
-                view.findViewById<Switch>(R.id.switchAllowConexionGtwIts).isChecked = true
-            if(it.allowTabletConnection != 0)
-                view.findViewById<Switch>(R.id.switch3).isChecked = true
-            if(it.adsBeforeConnectionGateway != 0)
-                view.findViewById<Switch>(R.id.switch4).isChecked = true
-            if(it.adsBeforeConnectionTablet != 0)
-                view.findViewById<Switch>(R.id.switch5).isChecked = true
-            if(it.gatewayStatus != 0)
-                view.findViewById<Switch>(R.id.switchGatewayIts).isChecked = true
+            view.findViewById<Switch>(R.id.switchAllowConexionGtwIts).isChecked = it.allowGatewayConnection != 0
+            view.findViewById<Switch>(R.id.switch3).isChecked = it.allowTabletConnection != 0
+            view.findViewById<Switch>(R.id.switch4).isChecked = it.adsBeforeConnectionGateway != 0
+            view.findViewById<Switch>(R.id.switch5).isChecked = it.adsBeforeConnectionTablet != 0
+            view.findViewById<Switch>(R.id.switchGatewayIts).isChecked = it.gatewayStatus != 0
 
-            if(it.automaticPowerOff != 0)
-                view.findViewById<Switch>(R.id.switch7).isChecked = true
+            view.findViewById<Switch>(R.id.switch7).isChecked = it.automaticPowerOff != 0
 
         })
         //device
