@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 
 import com.qualario.technicalpremiummobile.R
 import com.qualario.technicalpremiummobile.databinding.ActivityConnectionMtiBinding
@@ -16,7 +17,6 @@ import com.qualario.technicalpremiummobile.utils.extension.goBack
 import com.qualario.technicalpremiummobile.utils.extension.goToActivity
 
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -46,10 +46,9 @@ class ConnectionActivityMti : AppCompatActivity() {
                     finish()
                 } else
                     // Leave the screen shortly after a failed connection
-                    GlobalScope.launch {
+                    lifecycleScope.launch {
                         delay(2000)
-                        // The delay runs off the main thread. goBack touches the activity, so it
-                        // switches back to main first.
+                        // goBack touches the activity, so it runs on the main thread.
                         withContext(Dispatchers.Main) {
                             goBack(this@ConnectionActivityMti)
                         }
