@@ -57,6 +57,11 @@ class TPMSFragment : Fragment() {
             timer!!.schedule(timerTask, 20000,20000)
         }
     }
+    override fun onDestroy() {
+        customDialogFragment?.dismiss()
+        customDialogFragment = null
+        super.onDestroy()
+    }
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -263,13 +268,14 @@ class TPMSFragment : Fragment() {
     }
 
     private fun updating(status: CustomDialogFragment.StatusDevices, title: String, content: String, percent : Double, time : Long){
-        // The first call only creates and shows the dialog. The status and percent from that call
-        // are applied starting with the next call.
+        // The first call creates and shows the dialog. Every call passes the status and percent
+        // to updateData.
         customDialogFragment?.let{
             it.updateData(status, title, content,percent, time, DevicesTypeHex.TYPE_WIRELESS_CAN_BRIDGE)
         }?:run{
             customDialogFragment = CustomDialogFragment(requireContext())
             customDialogFragment?.show()
+            customDialogFragment?.updateData(status, title, content, percent, time, DevicesTypeHex.TYPE_WIRELESS_CAN_BRIDGE)
         }
     }
     private fun disconnect() {
