@@ -97,7 +97,7 @@ class RenoveMTiSActivity : AppCompatActivity() {
                 dialog.setConfirmButtonBackgroundColor(resources.getColor(R.color.colorAccent, null))
                 // The dialog cannot be cancelled, so the activity closes only through "Finalizar".
                 dialog.setCancelable(false)
-                dialog.setConfirmClickListener { finish() }
+                dialog.setConfirmClickListener { it.dismiss(); finish() }
                 dialog.show()
             }
         })
