@@ -121,6 +121,7 @@ class TechnicalSupportActivity : AppCompatActivity() {
         // The dialog cannot be cancelled, so this button is the only way out after a lost
         // connection.
         sDialog.setConfirmClickListener {
+            it.dismiss()
             closeAllTo()
         }
         sDialog.show()

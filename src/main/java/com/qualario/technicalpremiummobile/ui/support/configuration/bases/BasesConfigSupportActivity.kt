@@ -119,6 +119,7 @@ class BasesConfigSupportActivity : AppCompatActivity() {
         // Not cancelable, so the only way out is the confirm button, which calls closeAllTo.
         dialog.setCancelable(false)
         dialog.setConfirmClickListener {
+            it.dismiss()
             closeAllTo()
 
         }

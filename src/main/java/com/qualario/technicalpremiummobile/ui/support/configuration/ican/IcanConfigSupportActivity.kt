@@ -94,6 +94,7 @@ class IcanConfigSupportActivity : AppCompatActivity() {
         // Back or outside taps don't close it; only confirm does, which runs closeAllTo.
         dialog.setCancelable(false)
         dialog.setConfirmClickListener {
+            it.dismiss()
             closeAllTo()
 
         }

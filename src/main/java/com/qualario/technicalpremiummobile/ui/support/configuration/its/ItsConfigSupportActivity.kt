@@ -84,6 +84,7 @@ class ItsConfigSupportActivity: AppCompatActivity() {
         // The dialog can't be cancelled, so the only way out is Cerrar, which calls closeAllTo.
         alert.setCancelable(false)
         alert.setConfirmClickListener {
+            it.dismiss()
             closeAllTo(this)
         }
         alert.show()
