@@ -20,6 +20,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 class BasesConfigSupportActivity : AppCompatActivity() {
     private var currentNavController: LiveData<NavController>? = null
     private lateinit var basesDataViewModel: BasesConfigViewModel
+    private var reconnectDialog: SweetAlertDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -47,6 +48,7 @@ class BasesConfigSupportActivity : AppCompatActivity() {
         // One dialog per activity instance, reused for every reconnecting signal so repeated true
         // values never stack dialogs.
         val sweetAlertDialog = SweetAlertDialog(this, SweetAlertDialog.PROGRESS_TYPE)
+        reconnectDialog = sweetAlertDialog
         basesDataViewModel.showWindowsReconnecting.observe(this, Observer {
             if(it){
                 if(!sweetAlertDialog.isShowing) {
@@ -63,6 +65,11 @@ class BasesConfigSupportActivity : AppCompatActivity() {
 
     }
 
+
+    override fun onDestroy() {
+        reconnectDialog?.dismiss()
+        super.onDestroy()
+    }
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
