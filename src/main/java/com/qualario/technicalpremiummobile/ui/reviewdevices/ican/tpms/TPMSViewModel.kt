@@ -417,4 +417,10 @@ class TPMSViewModel : ViewModel(), KoinComponent {
             sendRequest(connection)
         }
     }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
 }
