@@ -173,7 +173,13 @@ class OptionsMenuDevicesActivity : BaseUpdateActivity() {
             binding.textView137.text = it
         }
 
+        // A selection kept from before the activity was recreated is not acted on again.
+        var skipStoredSelection = savedInstanceState != null && viewModel.selectedAppModule.value != null
         viewModel.selectedAppModule.observe(this) { module ->
+            if (skipStoredSelection) {
+                skipStoredSelection = false
+                return@observe
+            }
 
             LocalPreferences.AGS_ESPECIAL_MENU = false
             LocalPreferences.TECHNICAL = false
