@@ -13,7 +13,7 @@ import org.junit.Test
 import org.robolectric.Shadows
 import org.robolectric.shadows.ShadowDialog
 
-/** Job J1's home, behind the licence check (started directly, with what a licensed app keeps). */
+/** The home screen, behind the licence check (started directly, with what a licensed app keeps). */
 class HomeSelectDevicesActivityTest : AppTest() {
 
     @Test

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast
 import stubs.unit.StandInUnit
 import stubs.unit.base
 
-/** Job J7: the restricted configuration of a connected iON or MTi-S base (device and modem tabs). */
+/** The restricted configuration of a connected iON or MTi-S base (device and modem tabs). */
 class BasesConfigTest : AppTest() {
 
     /** From the options menu of the unit, on a licence that grants the restricted module. */

@@ -22,7 +22,7 @@ import stubs.unit.Probe
 import stubs.unit.StandInUnit
 import stubs.unit.base
 
-/** Job J5: the review of a connected iON or MTi-S base, from its options menu. */
+/** The review of a connected iON or MTi-S base, from its options menu. */
 class BasesDataTest : AppTest() {
 
     /** The review of the base, which has two probes wired. */

@@ -11,7 +11,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job J3: from the home card, the search lists the unit, the app connects, logs in and opens its menu. */
+/** From the home card, the search lists the unit, the app connects, logs in and opens its menu. */
 class ConnectUnitTest : AppTest() {
 
     private lateinit var menu: android.app.Activity

@@ -23,7 +23,7 @@ import stubs.unit.StandInUnit
 import stubs.unit.firmware
 import java.io.File
 
-/** Job J13: the update tab lists the firmware served for the unit, downloads it and sends it to the unit. */
+/** The update tab lists the firmware served for the unit, downloads it and sends it to the unit. */
 class FirmwareUpdateTest : AppTest() {
 
     @Before

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.unit.ican
 import stubs.unit.StandInUnit
 
-/** Job J8 (iCAN): the device data of the restricted configuration, from the options menu of a connected iCAN. */
+/** The device data of the restricted configuration, from the options menu of a connected iCAN. */
 class IcanConfigTest : AppTest() {
 
     @Test

@@ -16,7 +16,7 @@ import stubs.unit.ican
 import stubs.unit.IcanTyre
 import stubs.unit.StandInUnit
 
-/** Job J6: the review of a connected iCAN (TPMS, EBS, notifications) from its options menu. */
+/** The review of a connected iCAN (TPMS, EBS, notifications) from its options menu. */
 class IcanDataTest : AppTest() {
 
     @Test

@@ -14,7 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import stubs.unit.its
 
-/** Job J9 (iTS): the restricted configuration's device tab shows what the unit holds. */
+/** The restricted configuration's device tab of an iTS shows what the unit holds. */
 class ItsConfigTest : AppTest() {
 
     @Test

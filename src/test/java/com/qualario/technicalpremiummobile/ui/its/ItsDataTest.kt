@@ -30,7 +30,7 @@ import java.util.Date
 import java.util.GregorianCalendar
 import kotlin.math.abs
 
-/** Job J4: the review of an iTS (state, historic records, incidences) from the options menu. */
+/** The review of an iTS (state, historic records, incidences) from the options menu. */
 class ItsDataTest : AppTest() {
 
     /** The options menu's "review" module opens the iTS review. */

@@ -11,7 +11,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowToast
 
-/** Job J1: the licence screen. */
+/** The licence screen. */
 class LicenseActivityTest : AppTest() {
 
     private val screen by lazy { Robolectric.buildActivity(LicenseActivity::class.java).setup().get() }

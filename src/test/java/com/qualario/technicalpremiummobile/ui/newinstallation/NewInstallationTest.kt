@@ -61,7 +61,7 @@ import com.qualario.technicalpremiummobile.utils.protocolsCold
 import android.widget.Spinner
 import org.robolectric.shadows.ShadowDialog
 
-/** Job J10: the new installation from the options menu of a connected base. */
+/** The new installation from the options menu of a connected base. */
 class NewInstallationTest : AppTest() {
 
     /** The database and the installation's flags live as long as the process; each test starts anew. */

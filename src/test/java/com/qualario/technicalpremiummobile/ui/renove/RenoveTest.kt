@@ -22,7 +22,7 @@ import stubs.unit.StandInUnit
 import stubs.unit.base
 import stubs.unit.firmware
 
-/** Job J11: the renewal (Plan Renove) of an MTi-S, from the options menu of the connected unit. */
+/** The renewal (Plan Renove) of an MTi-S, from the options menu of the connected unit. */
 class RenoveTest : AppTest() {
 
     /** An MTi-S with the probes given (by alias), that the back end knows with thermograph 1234 and probe ST03 100. */

@@ -10,7 +10,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows
 
-/** Job J1: the launcher screen checks the stored licence. */
+/** The launcher screen checks the stored licence. */
 class SplashActivityTest : AppTest() {
 
     private fun nextScreen(splash: SplashActivity) =

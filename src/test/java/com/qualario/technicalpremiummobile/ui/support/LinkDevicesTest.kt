@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.unit.StandInUnit
 import stubs.unit.base
 
-/** Job J12: technical support's linking of peripherals to a connected base, from the options menu. */
+/** Technical support's linking of peripherals to a connected base, from the options menu. */
 class LinkDevicesTest : AppTest() {
 
     /** The linking screens leave the process in link mode (the next connection would open them): the next test starts out of it. */

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.unit.base
 import stubs.unit.ican
 
-/** Job J12: technical support's configuration of a connected base, from the options menu. */
+/** Technical support's configuration of a connected base, from the options menu. */
 class SupportConfigTest : AppTest() {
 
     private fun module(screen: Activity, title: String): Activity {

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows
 import java.security.Permission
 
-/** Job J2: the settings screen. */
+/** The settings screen. */
 class LanguageActivityTest : AppTest() {
 
     private val screen by lazy {
