@@ -44,7 +44,7 @@ class WiredDevicesResponse (frame40: Frame40, decrypter: Decrypter): Frame40Resp
         var ndx = 0
 
         val data = frame40.data.toHexString()
-        println("Salida trama 0x61 WiredDevicesResponse = ${data}".toString())
+        println("Salida trama 0x61 WiredDevicesResponse = ${data}")
 
         val regNormales: MutableList<Int> = ArrayList()
 

@@ -333,7 +333,7 @@ class BaseDataViewModel : ViewModel(),KoinComponent {
                                 "Data = ${response.versionApp}}")
                         // The serial shown is the frame's source field.
                         serial.setValue(response.frame40.source)
-                        firmware.setValue("${response.version.toInt()}.${response.version.toInt()}".toString())
+                        firmware.setValue("${response.version.toInt()}.${response.version.toInt()}")
                         crcFirmware.setValue(response.versionBootloader.toString())
                         crcAdjust.setValue(response.deviceType.toString())
                     }
@@ -353,7 +353,7 @@ class BaseDataViewModel : ViewModel(),KoinComponent {
                             "Serial = ${response.frame40.source} "+
                             "Data = ${response.versionApp}}")
                         serial.setValue(response.frame40.source)
-                        firmware.setValue("${response.version.toInt()}.${response.version.toInt()}".toString())
+                        firmware.setValue("${response.version.toInt()}.${response.version.toInt()}")
                         crcFirmware.setValue(response.versionBootloader.toString())
                         crcAdjust.setValue(response.deviceType.toString())
                     }
