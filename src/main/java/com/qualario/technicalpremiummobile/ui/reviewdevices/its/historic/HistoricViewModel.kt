@@ -110,11 +110,11 @@ class HistoricViewModel : ViewModel(), KoinComponent {
                 }
                 val ackResponse = frame40Response as? AckResponse
                 // An ack or nack for request command 4 also ends the download indicator.
-                if (ackResponse?.requestCmd == 4.toByte()) {
+                if (ackResponse?.requestCmd == TemperatureRecordsRequest.CMD) {
                     downloading.value = false
                 }
                 val nAckResponse = frame40Response as? NackResponse
-                if (nAckResponse?.requestCmd == 4.toByte()) {
+                if (nAckResponse?.requestCmd == TemperatureRecordsRequest.CMD) {
                     records.clear()
                     downloading.value = false
                 }

@@ -112,11 +112,11 @@ class IncidencesViewModel : ViewModel(), KoinComponent {
                 }
                 val ack = it as? AckResponse
                 // An ack or nack whose requestCmd is 0x05 also ends the downloading state.
-                if (ack?.requestCmd == 0x05.toByte())
+                if (ack?.requestCmd == IncidenceRecordsRequest.CMD)
                 {
                     downloading.value = false
                 }
-                if (nackResponse?.requestCmd == 0x05.toByte())
+                if (nackResponse?.requestCmd == IncidenceRecordsRequest.CMD)
                 {
                     records.clear()
                     downloading.value = false
