@@ -45,6 +45,11 @@ class IcanConfigTest : AppTest() {
         val done = config.getString(R.string.update_data)
         assertNotNull(waitFor { ShadowDialog.getLatestDialog()?.let { views(it.window!!.decorView) }?.find { it is TextView && it.text.toString() == done } })
         assertEquals(listOf(1, 1, 2, 1), listOf(ican.tpmsType, ican.ebsType, ican.auxTpmsType, ican.auxEbsType))
+
+        // An emptied plate is saved as an empty location.
+        config.findViewById<EditText>(R.id.etMatricula).setText("")
+        config.findViewById<Button>(R.id.btnUpdateMatriculaIcan).performClick()
+        assertNotNull(waitFor { ican.location.takeIf { it.isEmpty() } })
     }
 
     @Test
