@@ -55,9 +55,11 @@ class IcanDataTest : AppTest() {
         assertNotNull(waitFor { review.findViewById<View>(R.id.clNotDataEBS).takeIf { it.isShown } })
         assertEquals(View.INVISIBLE, review.findViewById<View>(R.id.clDataEBS).visibility)
 
-        unit.ican.ebs = IcanEbs(speed = 80, odometerMetres = 5000)
+        unit.ican.ebs = IcanEbs(speed = 80, odometerMetres = 5000, iso = 7.0)
         review.findViewById<View>(R.id.btnUpdateEBS).performClick()
         assertNotNull(waitFor { texts(review).takeIf { "80 Km/h." in it && "5.00 Km" in it } })
+        // An ISO reading from 6.4 up (a byte from 0x80) is shown as it is.
+        assertNotNull(texts(review).find { it == "7.00 V" })
         assertEquals(View.INVISIBLE, review.findViewById<View>(R.id.clNotDataEBS).visibility)
 
         unit.ican.ebs = null
