@@ -182,10 +182,13 @@ class NewInstallationTest : AppTest() {
         server.installations[1001] = JsonObject().apply { addProperty("id", 1001) }
         runBlocking {
             TechnicalRoomDatabase.getDatabase(app).installationStepsDao().insert(InstallationStepsEnt(installationId = 1001, idDispositivo = unit.serial,
-                tipoDispositivo = unit.kind.num.toInt(), tipoVehiculo = "Semiremolque", stepInstallation = "CHECK_SENSOR_PUERTA", optionsSelects = 1953.0))
+                tipoDispositivo = unit.kind.num.toInt(), tipoVehiculo = "Semiremolque", stepInstallation = "CHECK_SENSOR_PUERTA", optionsSelects = 1953.0,
+                gpsSatelites = 23))
         }
         val start = openNewInstallation(unit)
         assertEquals(GpsCheckActivity::class.java, next<Activity>(start).javaClass)
+        // What the earlier steps saved is taken back, so the next save keeps it.
+        assertEquals(23, InstallationDataModel.gpsSatelites.value)
         assertEquals(1001, LocalPreferences.ID_INSTALLATION)
         assertEquals(setOf(1001), server.installations.keys)
     }
