@@ -131,18 +131,6 @@ class EBSFragment : Fragment() {
             val tvSuspension: TextView = view!!.findViewById<TextView>(R.id.tvSuspension_data)
             tvSuspension.text =String.format("%.2f", it) + " Bar."
         }
-        // Refresh the EBS data every 20 seconds
-        timer= Timer()
-        // run() executes on the Timer's own thread, not the main thread.
-        timerTask =object : TimerTask() {
-            override fun run() {
-                ebsViewModel.update()
-
-            }
-        }
-        // The first refresh comes 20 s after the view is created, then every 20 s.
-        timer!!.schedule(timerTask,20000,20000)
-
         return root
     }
     private var timer: Timer? = null
@@ -156,14 +144,15 @@ class EBSFragment : Fragment() {
     }
     override fun onResume() {
         super.onResume()
-        if (timer == null) {
-            timer = Timer()
-            timerTask = object : TimerTask() {
-                override fun run() {
-                    ebsViewModel.update()
-                }
+        // Refresh the EBS data every 20 seconds
+        timer = Timer()
+        // run() executes on the Timer's own thread, not the main thread.
+        timerTask = object : TimerTask() {
+            override fun run() {
+                ebsViewModel.update()
             }
-            timer!!.schedule(timerTask, 20000, 20000)
         }
+        // The first refresh comes 20 s after the fragment resumes, then every 20 s.
+        timer!!.schedule(timerTask, 20000, 20000)
     }
     }

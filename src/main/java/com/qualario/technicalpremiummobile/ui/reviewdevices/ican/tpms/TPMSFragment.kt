@@ -47,15 +47,15 @@ class TPMSFragment : Fragment() {
     }
     override fun onResume() {
         super.onResume()
-        if (timer == null) {
-            timer = Timer()
-            timerTask = object : TimerTask(){
-                override fun run() {
-                    activity?.runOnUiThread { homeViewModel.update() }
-                }
+        timer = Timer()
+        timerTask = object : TimerTask(){
+            override fun run() {
+                activity?.runOnUiThread { homeViewModel.update() }
             }
-            timer!!.schedule(timerTask, 20000,20000)
         }
+        // Polls update every 20 seconds, with the first run after 20 seconds. The task hands the
+        // update to the main thread, where the TPMS list is redrawn.
+        timer!!.schedule(timerTask, 20000,20000)
     }
     override fun onDestroy() {
         customDialogFragment?.dismiss()
@@ -217,20 +217,6 @@ class TPMSFragment : Fragment() {
                 customDialogFragment?.dismiss()
             }
         }
-
-        timer =  Timer()
-        // onCreateView runs on the main thread, so this block runs immediately and timerTask is
-        // assigned before it is scheduled below.
-        activity?.runOnUiThread {
-            timerTask =  object : TimerTask(){
-                override fun run() {
-                    activity?.runOnUiThread { homeViewModel.update() }
-                }
-            }
-        }
-        // Polls update every 20 seconds, with the first run after 20 seconds. The task hands the
-        // update to the main thread, where the TPMS list is redrawn.
-        timer!!.schedule(timerTask, 20000,20000)
 
         return view
     }
