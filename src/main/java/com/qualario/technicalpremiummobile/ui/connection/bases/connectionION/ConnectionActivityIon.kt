@@ -21,11 +21,9 @@ import com.qualario.technicalpremiummobile.utils.extension.goToActivity
 
 import java.lang.reflect.Method
 
-import kotlinx.coroutines.Dispatchers
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 /**
  * Waits for the ION connection result and routes the user based on it.
@@ -75,11 +73,8 @@ class ConnectionActivityIon : AppCompatActivity() {
                     }
                     lifecycleScope.launch {
                         delay(3000)
-                        // Navigation must run on the main thread, so the coroutine switches back
-                        // to it after the delay.
-                        withContext(Dispatchers.Main) {
-                            goBack(this@ConnectionActivityIon)
-                        }
+                        // lifecycleScope runs on the main thread, where navigation must run.
+                        goBack(this@ConnectionActivityIon)
                     }
                 }
             }

@@ -16,10 +16,8 @@ import com.qualario.technicalpremiummobile.utils.LocalPreferences
 import com.qualario.technicalpremiummobile.utils.extension.goBack
 import com.qualario.technicalpremiummobile.utils.extension.goToActivity
 
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 class ConnectionActivityMti : AppCompatActivity() {
 
@@ -48,10 +46,8 @@ class ConnectionActivityMti : AppCompatActivity() {
                     // Leave the screen shortly after a failed connection
                     lifecycleScope.launch {
                         delay(2000)
-                        // goBack touches the activity, so it runs on the main thread.
-                        withContext(Dispatchers.Main) {
-                            goBack(this@ConnectionActivityMti)
-                        }
+                        // lifecycleScope runs on the main thread, where goBack must run.
+                        goBack(this@ConnectionActivityMti)
                     }
             }
         })

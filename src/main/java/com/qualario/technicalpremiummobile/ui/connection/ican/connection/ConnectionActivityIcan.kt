@@ -12,11 +12,9 @@ import com.qualario.technicalpremiummobile.ui.support.linkdevices.bases.IonLinkA
 import com.qualario.technicalpremiummobile.utils.LocalPreferences
 import com.qualario.technicalpremiummobile.utils.extension.goBack
 import com.qualario.technicalpremiummobile.utils.extension.goToActivity
-import kotlinx.coroutines.Dispatchers
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 class ConnectionActivityIcan : AppCompatActivity() {
 
@@ -48,7 +46,7 @@ class ConnectionActivityIcan : AppCompatActivity() {
                     // Go back
                     lifecycleScope.launch {
                         delay(3000)
-                        withContext(Dispatchers.Main) { goBack(this@ConnectionActivityIcan) }
+                        goBack(this@ConnectionActivityIcan)
                     }
                 }
             }

@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import com.qualario.technicalpremiummobile.R
 import com.qualario.technicalpremiummobile.databinding.ActivityItsConnectionBinding
 import com.qualario.technicalpremiummobile.ui.options.OptionsMenuDevicesActivity
@@ -12,12 +13,9 @@ import com.qualario.technicalpremiummobile.ui.support.linkdevices.bases.IonLinkA
 import com.qualario.technicalpremiummobile.utils.LocalPreferences
 import com.qualario.technicalpremiummobile.utils.extension.goBack
 import com.qualario.technicalpremiummobile.utils.extension.goToActivity
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 class ConnectionActivity : AppCompatActivity() {
 
@@ -48,15 +46,11 @@ class ConnectionActivity : AppCompatActivity() {
                 } else {
                     // Leave the screen a few seconds after a failed connection
                     failureJob?.cancel()
-                    failureJob = GlobalScope.launch {
+                    failureJob = lifecycleScope.launch {
                         // 3000 ms keeps the failure text from the view model on screen for 3 s
                         // before leaving.
                         delay(3000)
-                        // GlobalScope.launch runs on a background dispatcher, so navigation is
-                        // switched back to the main thread.
-                        withContext(Dispatchers.Main) {
-                            goBack()
-                        }
+                        goBack()
                     }
                 }
             }
@@ -65,10 +59,5 @@ class ConnectionActivity : AppCompatActivity() {
 
     override fun onBackPressed() {
         goBack()
-    }
-
-    override fun onDestroy() {
-        failureJob?.cancel()
-        super.onDestroy()
     }
 }
