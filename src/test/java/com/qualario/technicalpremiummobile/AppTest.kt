@@ -90,10 +90,12 @@ abstract class AppTest {
 
     /** Starts the screen that the activity started last, as Android would (a login can take long on a loaded machine). */
     @Suppress("UNCHECKED_CAST")
-    fun <T : Activity> next(from: Activity): T {
-        val intent: Intent = waitFor(60) { Shadows.shadowOf(from).nextStartedActivity }!!
-        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
-    }
+    fun <T : Activity> next(from: Activity): T = start(waitFor(60) { Shadows.shadowOf(from).nextStartedActivity }!!)
+
+    /** Starts the screen the intent names, as Android would. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Activity> start(intent: Intent): T =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
 
     /** From the home card of the unit's kind: the search lists it, the app connects and logs in. */
     fun connect(unit: StandInUnit): Activity {

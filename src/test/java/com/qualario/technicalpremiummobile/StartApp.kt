@@ -7,7 +7,6 @@ import android.widget.EditText
 import android.widget.TextView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows
 
 /**
@@ -28,16 +27,12 @@ class StartApp : AppTest() {
         println("== ${screen.javaClass.simpleName}: ${texts.joinToString(" | ")}")
     }
 
-    @Suppress("UNCHECKED_CAST")
-    private fun start(intent: android.content.Intent): Activity =
-        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
-
     @Test
     fun start() {
-        val splash = start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        val splash = start<Activity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         show(splash)
         val next = waitFor { Shadows.shadowOf(splash).nextStartedActivity } ?: return
-        val licence = start(next)
+        val licence = start<Activity>(next)
         show(licence)
         licence.findViewById<EditText>(R.id.etLicencia).setText("ABCD-EFGH-0123")
         licence.findViewById<EditText>(R.id.etAlias).setText("Taller 1")

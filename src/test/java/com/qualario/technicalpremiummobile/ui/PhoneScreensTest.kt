@@ -16,7 +16,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -41,6 +40,8 @@ class PhoneScreensTest : AppTest() {
         assertTrue("$name is on the screen", view.getGlobalVisibleRect(seen) && seen.width() == view.width && seen.height() == view.height)
         assertTrue("$name is on the screen", Rect(0, 0, root.width, root.height).contains(seen))
     }
+
+    private fun placed(screen: Activity, vararg ids: Int) = placed(screen.window.decorView, *ids.map { screen.findViewById<View>(it) }.toTypedArray())
 
     /** Touches the view where a finger would, through the window, after checking that it is there. */
     private fun touch(root: View, view: View) {
@@ -71,8 +72,8 @@ class PhoneScreensTest : AppTest() {
     @Test
     fun fromTheStartEachControlHasItsPlaceAndAnswersATouch() {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val licence = next<Activity>(Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch).setup().get())
-        placed(licence.window.decorView, *listOf(R.id.etAlias, R.id.etEmailInstalador, R.id.etLicencia).map { licence.findViewById<View>(it) }.toTypedArray())
+        val licence = next<Activity>(start(launch))
+        placed(licence, R.id.etAlias, R.id.etEmailInstalador, R.id.etLicencia)
         touch(licence, R.id.floatingActionButton)
         assertEquals("Debe de completar todos los campos", ShadowToast.getTextOfLatestToast())
 
@@ -83,13 +84,11 @@ class PhoneScreensTest : AppTest() {
         assertFalse(dialog.isShowing)
         touch(home, R.id.btnMenuStart)
         val settings = next<LanguageActivity>(home)
-        placed(settings.window.decorView, *listOf(R.id.editTextTextEmailAddress, R.id.btnSaveMail, R.id.b_restart, R.id.iv_sp_flag, R.id.iv_sp_flag)
-            .map { settings.findViewById<View>(it) }.toTypedArray())
+        placed(settings, R.id.editTextTextEmailAddress, R.id.btnSaveMail, R.id.b_restart, R.id.iv_sp_flag)
 
         searchAndConnect(home, DevicesTypeHex.TYPE_ION, R.id.linkFromiON)
         searchAndConnect(home, DevicesTypeHex.TYPE_WIRELESS_CAN_BRIDGE, R.id.linkFromiCan)
-        val connecting = searchAndConnect(home, DevicesTypeHex.TYPE_WIRELESS_PROBE, R.id.linkFromiTS)
-        val menu = next<Activity>(Robolectric.buildActivity(Class.forName(connecting.component!!.className) as Class<Activity>, connecting).setup().get())
+        val menu = next<Activity>(start(searchAndConnect(home, DevicesTypeHex.TYPE_WIRELESS_PROBE, R.id.linkFromiTS)))
         assertEquals(OptionsMenuDevicesActivity::class.java, menu.javaClass)
         // The unit's checks show first; Continue leaves them for the module list.
         val modules = menu.findViewById<RecyclerView>(R.id.appModuleList)
