@@ -545,7 +545,7 @@ class BasesRestrictedAGSFragment : Fragment() {
         // inclusive fits one byte. The ViewModel receives the text as typed, not coldTime.
         val minutos = requireView().findViewById<EditText>(R.id.etMinutos).text.toString().toIntOrNull()
         if (minutos != null && minutos <= 255 && minutos >= 0){
-            coldTime = requireView().findViewById<EditText>(R.id.etMinutos).text.toString().toInt()
+            coldTime = minutos
             viewModel.changeConfigurationCold(entradaCold, levelCold, requireView().findViewById<EditText>(R.id.etMinutos).text.toString())
         } else Toast.makeText(requireContext(), "Introduzca un valor entre 0 a 255 minutos.", Toast.LENGTH_SHORT).show()
     }
