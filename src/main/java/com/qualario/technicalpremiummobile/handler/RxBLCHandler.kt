@@ -96,6 +96,8 @@ class RxBLCHandler(private val context: Context) : BlueConnectionReceiver(), IBL
 
     override fun disconnect() {
         disposables.clear()
+        blueConnectionDevice = null
+        blueManager.disconnect()
 
         blueManager.unregister();
     }

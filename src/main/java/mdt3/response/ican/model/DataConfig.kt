@@ -1,10 +1,10 @@
 package mdt3.response.ican.model
 
 /**
- * Single shared instance filled by DeviceDataConfigurationResponseIcan; blocks absent from a frame
- * keep earlier values.
+ * Filled by DeviceDataConfigurationResponseIcan, one instance per response; blocks absent from a
+ * frame keep these defaults.
  */
-object DataConfig {
+class DataConfig {
     var numSerieD: Int = 0
     var bluetoothKey: ByteArray? = null
     var locationIcan: ByteArray? = null

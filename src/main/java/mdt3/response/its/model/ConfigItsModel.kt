@@ -1,10 +1,10 @@
 package mdt3.response.its.model
 
 /**
- * Single shared instance filled by GetConfigurationItsResponse; fields absent from a frame keep
- * earlier values.
+ * Filled by GetConfigurationItsResponse, one instance per response; fields absent from a frame keep
+ * these defaults.
  */
-object ConfigItsModel {
+class ConfigItsModel {
     var serialNumber: Int = 0
     var synchronizeThermograph: Byte = 0
     var businessKey: String = ""

@@ -144,15 +144,14 @@ class TechnicalSupportViewModel : ViewModel(), KoinComponent {
         this.modules = modules
         val currentModulePosition =
             modules.firstOrNull { it.id == 1 }
+        // A recreated screen loads the modules again into this view model, so the old ones go first.
+        appModuleListAdapter.removeAll()
         // Inserting each module at position 0 while walking the list backwards keeps the given
-        // order ahead of any items already in the adapter, e.g. [A, B, C] adds C, then B, then A,
-        // giving A, B, C.
+        // order, e.g. [A, B, C] adds C, then B, then A, giving A, B, C.
         for (appModule in this.modules.reversed()) {
             appModuleListAdapter.add(appModule, 0)
         }
 
-        // Reports the adapter's total count, which includes items left from earlier calls, not
-        // just this list's size.
         appModulesLoaded.value = appModuleListAdapter.itemCount
 
     }

@@ -10,10 +10,9 @@ import mdt3.response.ican.model.DataConfig
 class DeviceDataConfigurationResponseIcan(frame40: Frame40) : Frame40Response(frame40) {
 
     /**
-     * DataConfig is referenced without a constructor call, so every parse writes into the same
-     * shared instance, and blocks missing from the mask leave earlier values in place.
+     * Each response gets its own DataConfig, so blocks missing from the mask keep the defaults.
      */
-    var dataConfig=DataConfig
+    var dataConfig=DataConfig()
 
     init {
         var index = 0

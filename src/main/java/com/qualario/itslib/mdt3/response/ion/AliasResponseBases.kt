@@ -47,7 +47,7 @@ class AliasResponseBases(frame40: Frame40) : Frame40Response(frame40) {
         // ascending order, and parsing stops when either the aliases or whole records run out.
         while (regAlias < aliasAux.size && pos + 4 <= frame40.data.size) {
 
-            val devicesAlias1 = DevicesAlias
+            val devicesAlias1 = DevicesAlias()
 
             val typeDevice = frame40.data[pos++]
             devicesAlias1.idDevice = frame40.data.getInt3(pos)

@@ -19,7 +19,7 @@ class ConfigAlarmIonResponse(frame40: Frame40) : Frame40Response(frame40) {
         }
     }
 
-    var configData: ConfigAlarmData = ConfigAlarmData
+    var configData: ConfigAlarmData = ConfigAlarmData()
 
     init {
         var pos: Int = 0

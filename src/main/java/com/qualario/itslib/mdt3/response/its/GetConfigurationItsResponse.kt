@@ -37,7 +37,7 @@ class GetConfigurationItsResponse(frame: Frame40) : Frame40Response(frame) {
     }
 
 
-    var configItsModel: ConfigItsModel = ConfigItsModel
+    var configItsModel: ConfigItsModel = ConfigItsModel()
 
     init {
         var offset: Int = 2

@@ -71,11 +71,14 @@ class ReporteOnlineItsResponse(
                 var offset = 1
                 for(i in 0 until minOf((longitudTramas-3)/9, (unshffl.size-1)/9)) {
                     val hexListTemp = toHexString(unshffl)
-                    val crcCdl = crc16(unshffl.sliceArray(offset until offset + 7))
-                    device.date = getInt4(unshffl, offset)
-                    device.stateDevice = unshffl[offset + 4]
-                    device.instantTemp = getShort2(unshffl, offset + 5) / 100.0
+                    val crcCdl = crc16(unshffl.sliceArray(offset until offset + 7)).toShort()
                     val crc = getShort2(unshffl, offset + 7)
+                    // A record whose CRC does not match is skipped, as in TemperatureRecordsResponse
+                    if (crcCdl == crc) {
+                        device.date = getInt4(unshffl, offset)
+                        device.stateDevice = unshffl[offset + 4]
+                        device.instantTemp = getShort2(unshffl, offset + 5) / 100.0
+                    }
                     offset += 9
                 }
             }

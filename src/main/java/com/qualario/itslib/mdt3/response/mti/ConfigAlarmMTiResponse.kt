@@ -9,10 +9,10 @@ import kotlin.experimental.and
 
 class ConfigAlarmMTiResponse(frame: Frame40) : Frame40Response(frame) {
     /**
-     * ConfigAlarmData is used as a value, so it is a single shared object. Every response
-     * overwrites it, and fields missing from this frame keep values from an earlier parse.
+     * Each response gets its own ConfigAlarmData, so fields missing from this frame keep the
+     * defaults.
      */
-    var configData : ConfigAlarmData = ConfigAlarmData
+    var configData : ConfigAlarmData = ConfigAlarmData()
 
     companion object {
         const val CMD : Byte = 0xb
@@ -32,7 +32,7 @@ class ConfigAlarmMTiResponse(frame: Frame40) : Frame40Response(frame) {
     }
 
     init {
-        configData = ConfigAlarmData
+        configData = ConfigAlarmData()
         try {
             // indice starts right after the fixed header in data[0..16], and each optional block
             // below moves it forward.

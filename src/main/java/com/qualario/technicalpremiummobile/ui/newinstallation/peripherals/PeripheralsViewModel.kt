@@ -345,7 +345,7 @@ open class PeripheralsViewModel : BaseNewInstallationViewModel() {
             ConfigurationMode.EbsHaldex.configurationName -> {
                 checkEbsHaldex.postValue(true)
                 dataConfiguration.parameters?.forEach {
-                    if (it.id == "Canbus.Tpms.Tipo") {
+                    if (it.id == "Canbus.Ebs.Tipo") {
                         it.value?.let { devices ->
                             canTipoEBSIon.value = devices.toInt()
                         }
@@ -574,20 +574,20 @@ open class PeripheralsViewModel : BaseNewInstallationViewModel() {
                 if (devices.isNotEmpty()) {
                     val groupedDeviceParameters: HashMap<String, List<ParametersValues>> =
                         HashMap()
+                    // These lists gather the parameters of every device, so two devices with the
+                    // same prefix (a TPMS and an EBS on the CAN bus) both reach the map. Only the
+                    // RS232 device list is kept per device, since its key follows the device's port.
+                    val listAlarmaSonoraPuerta = ArrayList<ParametersValues>()
+                    val listCanbus = ArrayList<ParametersValues>()
+                    val listConsumo = ArrayList<ParametersValues>()
+                    val listGPS = ArrayList<ParametersValues>()
+                    val listModem = ArrayList<ParametersValues>()
+                    val listTermografo = ArrayList<ParametersValues>()
+                    val listTrayectos = ArrayList<ParametersValues>()
+                    val listuReader = ArrayList<ParametersValues>()
                     for (item in devices) {
                         val parameters = item.parameters ?: continue
-                        // The lists are recreated for every device, so when two devices carry the
-                        // same prefix, the later device's list replaces the earlier one in the
-                        // map.
-                        val listAlarmaSonoraPuerta = ArrayList<ParametersValues>()
-                        val listCanbus = ArrayList<ParametersValues>()
-                        val listConsumo = ArrayList<ParametersValues>()
                         val listaDispositivo = ArrayList<ParametersValues>()
-                        val listGPS = ArrayList<ParametersValues>()
-                        val listModem = ArrayList<ParametersValues>()
-                        val listTermografo = ArrayList<ParametersValues>()
-                        val listTrayectos = ArrayList<ParametersValues>()
-                        val listuReader = ArrayList<ParametersValues>()
 
                         // A parameter whose id matches none of these prefixes is dropped. The
                         // prefix tests do not exclude each other, but none of the prefixes shown
@@ -948,10 +948,10 @@ open class PeripheralsViewModel : BaseNewInstallationViewModel() {
             // A selection containing the Ninguna name clears the peripheral bit, and any other
             // selection sets it.
             if (spinnerTipoEBS.selectedItem.toString().contains(ProtocolTPMS.Ninguna.deviceName)) {
-                if (LocalPreferences.PERIPHERALS_CONNECTED.toInt() and (1 shl 25) != 0) {
+                if (LocalPreferences.PERIPHERALS_CONNECTED.toInt() and (1 shl 21) != 0) {
                     peripheralsConnected(21, false)
                 }
-            } else if (LocalPreferences.PERIPHERALS_CONNECTED.toInt() and (1 shl 25) == 0) {
+            } else if (LocalPreferences.PERIPHERALS_CONNECTED.toInt() and (1 shl 21) == 0) {
                 peripheralsConnected(21, true)
             }
         } else

@@ -1,10 +1,10 @@
 package com.qualario.itslib.mdt3.response.mti.model
 
 /**
- * Single shared instance: every alarm configuration response overwrites it, and fields absent from
- * a frame keep earlier values.
+ * Filled by an alarm configuration response, one instance per response; fields absent from a frame
+ * keep these defaults.
  */
-object ConfigAlarmData {
+class ConfigAlarmData {
     // Descripción de la alarma
     var estado: Byte = 0
     var idAlarmAsigned: Byte = 0

@@ -3,9 +3,9 @@ package com.qualario.itslib.mdt3.response.mti.model
 import com.qualario.itslib.mdt3.response.DevicesTypeHex
 
 /**
- * Single shared instance; every caller reads and overwrites the same values.
+ * One device of an alias reply; each record gets its own instance.
  */
-object DevicesAlias {
+class DevicesAlias {
     var typeDevice: DevicesTypeHex = DevicesTypeHex.TYPE_NONE
     var idDevice: Int = 0
     var alias: Int = 0

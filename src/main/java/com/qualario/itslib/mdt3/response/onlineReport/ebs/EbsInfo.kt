@@ -10,8 +10,8 @@ object EbsInfo {
 
     /**
      * Parses the hex frame with running offset c. No read is length-checked, so a short frame
-     * throws ArrayIndexOutOfBoundsException. Returns the same shared EBSModel each call, so fields
-     * set only under a flag keep earlier values.
+     * throws ArrayIndexOutOfBoundsException. Returns the same shared EBSModel each call; a flag or
+     * reading absent from the frame is set to 0.
      */
     fun crearEbsInfoModel(rawCanInfoFrame: String): EBSModel {
         val ebsModel = EBSModel
@@ -114,6 +114,13 @@ object EbsInfo {
         // c stays on this flag byte. Each set bit, from bit 0 up, consumes the next byte through c
         // + 1, so values must arrive in bit order.
         tvDatahgv = dataEBS[c].toInt()
+        // A reading absent from this frame reads 0, as the catalogue flags do.
+        ebsModel.isoStatus = 0.0
+        ebsModel.tvDemanda_data = 0.0
+        ebsModel.tvSuspension_data = 0.0
+        ebsModel.tvCalderin_data = 0.0
+        ebsModel.tvEntrega_data = 0.0
+        ebsModel.tvEntregaDer_data = 0.0
         // FRENO_DATA
         if (tvDatahgv != 0) {
             val tv_demanda: Int = tvDatahgv and 2

@@ -107,10 +107,10 @@ object IOStatusInfo {
                         funcionandoEnModoDeBajoConsumo = extendedInputsStatus and 0b00001000
                         funcionamientoSinAlimentacionExterna = extendedInputsStatus and 0b00010000
                         contactoPorMovimiento = extendedInputsStatus and 0b00100000
-                        val currentFlags = rawValue[8].toUnsigned()
-                        // Type 4 sets no analog inputs. socBateria comes from byte 9 and is
-                        // signed, as in type 3.
-                        socBateria = rawValue[9].toInt()
+                        // Type 4 sets no analog inputs, so the flags follow at byte 9 and socBateria
+                        // at byte 10, signed as in type 3.
+                        val currentFlags = rawValue[9].toUnsigned()
+                        socBateria = rawValue[10].toInt()
                     }
                 }
 

@@ -324,7 +324,7 @@ class IonModemDataActivity : Fragment() {
 
 
 
-        root.findViewById<EditText>(R.id.etTiempoesperaAck).setOnClickListener{
+        root.findViewById<ImageButton>(R.id.ibnTiempoEsperaACK).setOnClickListener{
             advertisingChange(
                 resources.getString(R.string.ack_wait),
                 hexToByteArray(decimalAHexadecimalPad(root.findViewById<EditText>(R.id.etTiempoesperaAck).text.toString(), 2))

@@ -79,7 +79,7 @@ class BidireccionalInstallationViewModel: BaseNewInstallationViewModel() {
                     logger.d("frame40Response = $it")
 
                     if (it is ReporteOnlineResponse && zoneNumber.value == null){
-                        zoneNumber.postValue(getZoneActive(CoolerInfoModel))
+                        it.notificacionOnlineModel.coolerModelData?.let { cooler -> zoneNumber.postValue(getZoneActive(cooler)) }
                     }
 
                     // Only acks and nacks whose requestCmd is 0x42 change status; every other

@@ -891,8 +891,8 @@ class BasesDataSupportFragment : Fragment() {
                 }
             }
 
-        // Any selection sets tpmsEbsChange, including the one fired on first layout and the one
-        // from setSpinnerValue.
+        // The mask sets tpmsEbsChange only when it differs from the unit's value, so the selections
+        // fired on first layout and by setSpinnerValue leave it unset.
         containerView.findViewById<Spinner>(R.id.spinnerMascaraTPMS).onItemSelectedListener =
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
@@ -901,8 +901,9 @@ class BasesDataSupportFragment : Fragment() {
                     position: Int,
                     id: Long
                 ) {
-                    tpmsEbsChange = true
                     val statePosition = "${parent?.getItemAtPosition(position)}"
+                    if (statePosition != getTypeMascaraEnvioTPMSIon(viewModel.mascaraEnvioTPMSIon.value ?: 0))
+                        tpmsEbsChange = true
                     // Labels map to codes: mask_envio_not_tpms_0 gives "01", _1 gives "02", _3
                     // gives "03" and others gives "04". Combined with getTypeMascaraEnvioTPMSIon,
                     // device value 3 becomes code "03", while device value 0 becomes "01".
@@ -929,8 +930,10 @@ class BasesDataSupportFragment : Fragment() {
                     position: Int,
                     id: Long
                 ) {
-                    // As with the mask spinner, every selection marks TPMS/EBS as changed.
-                    tpmsEbsChange = true
+                    // The unit's value never selects an item here, so, as with the cold protocols,
+                    // only a selection while the section is on marks TPMS/EBS as changed.
+                    if (requireView().findViewById<SwitchCompat>(R.id.switchTpmsEbs).isChecked)
+                        tpmsEbsChange = true
                     val statePosition = "${parent?.getItemAtPosition(position)}"
                     // A label that matches none leaves ionTypeTPMS unchanged.
                     if (statePosition == resources.getString(R.string.can_bus_type_tpms_0))
@@ -954,8 +957,10 @@ class BasesDataSupportFragment : Fragment() {
                     position: Int,
                     id: Long
                 ) {
-                    // As with the mask spinner, every selection marks TPMS/EBS as changed.
-                    tpmsEbsChange = true
+                    // The unit's value never selects an item here, so, as with the cold protocols,
+                    // only a selection while the section is on marks TPMS/EBS as changed.
+                    if (requireView().findViewById<SwitchCompat>(R.id.switchTpmsEbs).isChecked)
+                        tpmsEbsChange = true
                     val statePosition = "${parent?.getItemAtPosition(position)}"
                     // A label that matches none leaves ionTypeEBS unchanged.
                     if (statePosition == resources.getString(R.string.can_bus_type_ebs_0))

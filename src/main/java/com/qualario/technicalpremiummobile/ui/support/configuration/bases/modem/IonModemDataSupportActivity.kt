@@ -280,8 +280,8 @@ class IonModemDataSupportActivity : Fragment() {
             val hex = hexToByteArray(registro)
             advertisingChange(changeTitle,hex)
         }
-        //Campo de tiempo de espera de ACK
-        view.findViewById<EditText>(R.id.etTiempoesperaAck).setOnClickListener{
+        //Botón tiempo de espera de ACK
+        view.findViewById<ImageButton>(R.id.ibnTiempoEsperaACK).setOnClickListener{
             val changeTitle = resources.getString(R.string.ack_wait)
             val tiempo = decimalAHexadecimalPad(view.findViewById<EditText>(R.id.etTiempoesperaAck).text.toString(),2)
             val hex = hexToByteArray(tiempo)
