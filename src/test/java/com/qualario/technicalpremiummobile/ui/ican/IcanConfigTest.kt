@@ -1,6 +1,7 @@
 package com.qualario.technicalpremiummobile.ui.ican
 
 import android.app.Activity
+import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.Spinner
@@ -50,6 +51,11 @@ class IcanConfigTest : AppTest() {
         config.findViewById<EditText>(R.id.etMatricula).setText("")
         config.findViewById<Button>(R.id.btnUpdateMatriculaIcan).performClick()
         assertNotNull(waitFor { ican.location.takeIf { it.isEmpty() } })
+        // Read again from the title bar, the empty location shows no plate, not the first read's.
+        ican.heartbeat = 90
+        config.findViewById<View>(R.id.ic_eu).performClick()
+        assertNotNull(waitFor { text(R.id.etHeartBeat).takeIf { it == "90" } })
+        assertEquals("", text(R.id.etMatricula))
     }
 
     @Test

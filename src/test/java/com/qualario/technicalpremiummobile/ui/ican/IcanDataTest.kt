@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.qualario.itslib.mdt3.response.DevicesTypeHex
+import com.qualario.itslib.mdt3.response.onlineReport.ebs.EbsInfo
 import com.qualario.technicalpremiummobile.AppTest
 import com.qualario.technicalpremiummobile.R
 import org.junit.Assert.assertEquals
@@ -65,6 +66,17 @@ class IcanDataTest : AppTest() {
         unit.ican.ebs = null
         review.findViewById<View>(R.id.btnUpdateEBS).performClick()
         assertNotNull(waitFor { review.findViewById<View>(R.id.clNotDataEBS).takeIf { it.isShown } })
+    }
+
+    /** An EBS block without pressure readings reads none of them from the block before. */
+    @Test
+    fun anEbsBlockWithoutPressuresReadsNoneFromTheLastOne() {
+        // definition, speed, odometer, voltage, axle load, flags and two empty brake blocks
+        val block = "003E0012D687780BB800" + "00000000" + "00000000"
+        assertEquals(2.55, EbsInfo.crearEbsInfoModel("19${block}3F28185AA23233").tvEntregaDer_data, 0.001)
+        val ebs = EbsInfo.crearEbsInfoModel("13${block}00")
+        assertEquals(listOf(0.0, 0.0, 0.0, 0.0, 0.0, 0.0),
+            listOf(ebs.isoStatus, ebs.tvDemanda_data, ebs.tvSuspension_data, ebs.tvCalderin_data, ebs.tvEntrega_data, ebs.tvEntregaDer_data))
     }
 
     private fun texts(activity: Activity) = views(activity.window.decorView).filterIsInstance<TextView>()

@@ -41,5 +41,14 @@ class ItsConfigTest : AppTest() {
             R.id.switch5, R.id.switchGatewayIts, R.id.switch7).map { screen.findViewById<Switch>(it).isChecked })
         assertEquals("Muelle norte", field(R.id.etUbicacionLegal))
         assertEquals("Camara 2", field(R.id.etUbicacionDispositivoIts))
+
+        // Opened again on a unit without a business key, the tab shows none, not the first read's.
+        unit.its.businessKey = ""
+        unit.its.heartbeatTimeout = 90
+        list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        val again = next<Activity>(menu)
+        fun fieldAgain(id: Int) = again.findViewById<EditText>(id).text.toString()
+        waitFor { fieldAgain(R.id.etHeartBeatTimeoutIts).takeIf { it == "90" } }!!
+        assertEquals("", fieldAgain(R.id.etClaveDeEmpresaIts))
     }
 }

@@ -9,13 +9,18 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.haibin.calendarview.Calendar
 import com.haibin.calendarview.CalendarView
+import com.qualario.itslib.crc16
 import com.qualario.itslib.mdt3.response.DevicesTypeHex
+import com.qualario.itslib.mdt3.response.its.ReporteOnlineItsResponse
+import com.qualario.itslib.toByteArray2
+import com.qualario.itslib.toByteArray4
 import com.qualario.technicalpremiummobile.AppTest
 import com.qualario.technicalpremiummobile.R
 import com.qualario.technicalpremiummobile.ui.reviewdevices.its.ItsDataActivity
 import com.qualario.technicalpremiummobile.ui.reviewdevices.its.historic.HistoricFragment
 import com.qualario.technicalpremiummobile.ui.reviewdevices.its.incidences.IncidencesFragment
 import com.qualario.technicalpremiummobile.ui.reviewdevices.its.state.TempGraph
+import com.qualario.technicalpremiummobile.utils.JavaDecrypter
 import com.qualario.technicalpremiummobile.utils.extension.toSeconds2k
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -127,6 +132,20 @@ class ItsDataTest : AppTest() {
         assertEquals(listOf("Encendido", "Configuración de identificador de ubicación", "Entrada modo laboratorio (registros cada 60 s)"),
             waitFor { rows(list, R.id.tvDescription).takeIf { it.size == 3 } })
         assertEquals(listOf("Nave"), rows(list, R.id.tvNewValue))
+    }
+
+    /** The online report takes a record only when its CRC matches: a damaged one doesn't replace the one before. */
+    @Test
+    fun theOnlineReportSkipsARecordWhoseCrcFails() {
+        val unit = unit(DevicesTypeHex.TYPE_WIRELESS_PROBE)
+        fun record(date: Int, temperature: Int, crc: Int? = null) = (date.toByteArray4() + byteArrayOf(0) + temperature.toShort().toByteArray2())
+            .let { it + (crc ?: it.crc16()).toShort().toByteArray2() }
+        val plain = byteArrayOf(1) + record(1000, -1750) + record(2000, -1700, crc = 0)
+        val cipher = StandInUnit.encrypt(StandInUnit.shuffle(plain))
+        // Sequence, type, states, content (encrypted), then the cipher text's length + 1 and the plain length.
+        val raw = unit.frame(0x4E, byteArrayOf(1, 0, 0, 0x02, (cipher.size + 1).toByte(), plain.size.toByte()) + cipher)
+        val device = ReporteOnlineItsResponse.fromRaw(raw, JavaDecrypter())!!.device
+        assertEquals(listOf(1000, -17.5), listOf(device.date, device.instantTemp))
     }
 
     /** A range ending on a day still to come is not taken: the calendar falls back to its first day. */
