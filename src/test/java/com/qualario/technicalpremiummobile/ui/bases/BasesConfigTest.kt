@@ -21,6 +21,7 @@ import com.qualario.technicalpremiummobile.ui.agsrestringido.bases.device.BasesR
 import com.qualario.technicalpremiummobile.utils.LocalPreferences
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.robolectric.Shadows
 import org.robolectric.shadows.ShadowDialog
@@ -84,6 +85,17 @@ class BasesConfigTest : AppTest() {
         ShadowDialog.getLatestDialog().findViewById<View>(cn.pedant.SweetAlert.R.id.confirm_button).performClick()
         assertNotNull(waitFor(60) { String(state.modem[0x40]!!, 1, 11).takeIf { it == "m2m.example" } })
         assertNotNull(waitFor(60) { screen.text(R.id.etApn)?.takeIf { it == "m2m.example" } })
+
+        // The ack wait is sent by its save button; a tap to edit the field asks nothing.
+        val ackWait = screen.findViewById<EditText>(R.id.etTiempoesperaAck)
+        assertEquals("20", ackWait.text.toString())
+        val shown = ShadowDialog.getLatestDialog()
+        ackWait.setText("45")
+        ackWait.performClick()
+        assertSame("a tap on the field opens no dialog", shown, ShadowDialog.getLatestDialog())
+        screen.findViewById<View>(R.id.ibnTiempoEsperaACK).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(cn.pedant.SweetAlert.R.id.confirm_button).performClick()
+        assertNotNull(waitFor(60) { state.modem[0x100000]!![0].takeIf { it.toInt() == 45 } })
     }
 
     @Test

@@ -6,6 +6,11 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.qualario.itslib.mdt3.response.DevicesTypeHex
+import com.qualario.itslib.mdt3.response.ion.AliasResponseBases
+import com.qualario.itslib.mdt3.response.ion.ConfigAlarmIonResponse
+import com.qualario.itslib.mdt3.response.mti.ConfigAlarmMTiResponse
+import com.qualario.itslib.mdt3.response.onlineReport.iostatus.IOStatusInfo
+import com.qualario.itslib.toByteArray3
 import com.qualario.technicalpremiummobile.AppTest
 import com.qualario.technicalpremiummobile.R
 import com.qualario.technicalpremiummobile.openModule
@@ -99,5 +104,26 @@ class BasesDataTest : AppTest() {
         assertEquals("Todos los campos deben de tener un valor.", ShadowToast.getTextOfLatestToast())
         waitFor(2) { null }
         assertTrue(unit.received.none { it.cmd.toInt() == 0x15 })
+    }
+
+    @Test
+    fun eachRecordOfABaseReplyKeepsItsOwnValues() {
+        val ion = unit(DevicesTypeHex.TYPE_ION)
+        // An alias reply with two devices: mask of aliases 1 and 2, then type and serial of each.
+        val aliases = AliasResponseBases.fromRaw(ion.frame(0x5B, 3.toByteArray3() +
+            byteArrayOf(DevicesTypeHex.TYPE_ST0.num) + 0x012345.toByteArray3() + byteArrayOf(DevicesTypeHex.TYPE_WIRELESS_PROBE.num) + 0x054321.toByteArray3()))!!
+        assertEquals(listOf(Triple(1, 0x012345, DevicesTypeHex.TYPE_ST0), Triple(2, 0x054321, DevicesTypeHex.TYPE_WIRELESS_PROBE)),
+            aliases.devices.map { Triple(it.alias, it.idDevice, it.typeDevice) })
+        // Two alarm configurations (origin type 1, no optional blocks) differing in their alarm id.
+        fun alarm(id: Int) = ion.frame(0x0B, byteArrayOf(1, id.toByte(), 0, 1) + ByteArray(21))
+        val first = ConfigAlarmIonResponse.fromRaw(alarm(3))!!
+        val second = ConfigAlarmMTiResponse.fromRaw(alarm(7))!!
+        assertEquals(listOf(3, 7), listOf(first.configData, second.configData).map { it.idAlarmAsigned.toInt() })
+    }
+
+    @Test
+    fun aType4IoStatusReadsTheChargeAfterTheFlags() {
+        // Length, type 4, battery 12.5 V, supply 24 V, inputs, extended inputs, flags 01, charge 85 %.
+        assertEquals(85, IOStatusInfo.crearIOStatusInfoModel("0A0404E209600000020155").socBateria)
     }
 }
