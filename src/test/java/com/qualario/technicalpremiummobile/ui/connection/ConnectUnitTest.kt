@@ -1,7 +1,9 @@
 package com.qualario.technicalpremiummobile.ui.connection
 
+import android.view.View
 import android.widget.TextView
 import com.google.gson.JsonParser
+import com.qualario.itslib.mdt3.request.mti.CurrentPositionRequest
 import com.qualario.itslib.mdt3.response.DevicesTypeHex
 import com.qualario.technicalpremiummobile.AppTest
 import com.qualario.technicalpremiummobile.R
@@ -10,14 +12,17 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
+import stubs.unit.StandInUnit
 
 /** From the home card, the search lists the unit, the app connects, logs in and opens its menu. */
 class ConnectUnitTest : AppTest() {
 
     private lateinit var menu: android.app.Activity
+    private lateinit var unit: StandInUnit
 
     private fun reachesTheOptionsMenu(kind: DevicesTypeHex) {
-        val unit = unit(kind)
+        unit = unit(kind)
         menu = next(connect(unit))
         assertEquals(OptionsMenuDevicesActivity::class.java, menu.javaClass)
         assertTrue(unit.loggedIn)
@@ -36,7 +41,17 @@ class ConnectUnitTest : AppTest() {
     }
 
     @Test
-    fun anMtiSReachesItsMenu() = reachesTheOptionsMenu(DevicesTypeHex.TYPE_MTIS)
+    fun anMtiSReachesItsMenuAndItsDisconnectClosesTheLink() {
+        reachesTheOptionsMenu(DevicesTypeHex.TYPE_MTIS)
+        // Disconnecting from the menu closes the classic link: a frame sent on it afterwards reaches no unit.
+        val link = app.bleConnectionBases!!
+        menu.onBackPressed()
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(cn.pedant.SweetAlert.R.id.confirm_button) }!!.performClick()
+        val received = unit.received.size
+        link.send(CurrentPositionRequest())
+        waitFor<Any>(3) { null }
+        assertEquals(received, unit.received.size)
+    }
 
     @Test
     fun anIcanReachesItsMenu() = reachesTheOptionsMenu(DevicesTypeHex.TYPE_WIRELESS_CAN_BRIDGE)

@@ -151,6 +151,31 @@ class NewInstallationTest : AppTest() {
         assertEquals(listOf(Protocol.CarrierDatatrak.code.toInt(), Protocol.CarrierDatatrak.velocityPort), listOf(unit.base.protocol, unit.base.baud))
     }
 
+    /** From the menu, a semitrailer's peripherals once the unit's configuration is read. */
+    private fun toThePeripherals(unit: StandInUnit): PeripheralsActivity {
+        val start = openNewInstallation(unit)
+        waitFor { LocalPreferences.ID_INSTALLATION.takeIf { it != 0 } }!!
+        start.findViewById<View>(R.id.cvBtnSemiremolque).performClick()
+        val peripherals = next<PeripheralsActivity>(start)
+        waitFor { peripherals.findViewById<Button>(R.id.btnStartAsistant).takeIf { it.isEnabled } }!!
+        return peripherals
+    }
+
+    @Test
+    fun theUnitsEbsIsOnePeripheralEvenWhenTheAssistantIsStartedTwice() {
+        val unit = unit(DevicesTypeHex.TYPE_ION)
+        unit.base.apply { tpmsType = 1; ebsType = 1 }
+        val peripherals = toThePeripherals(unit)
+        // The unit's TPMS (Continental) and EBS (Haldex) show on the wired TPMS.
+        waitFor { peripherals.findViewById<Spinner>(R.id.spinnerTipoEBS).takeIf { it.isShown && it.selectedItem == "Haldex" } }!!
+        assertEquals("Continental", peripherals.findViewById<Spinner>(R.id.spinnerTipoTPMS).selectedItem)
+        val mask = LocalPreferences.PERIPHERALS_CONNECTED
+        // A second tap before the next screen opens.
+        peripherals.findViewById<Button>(R.id.btnStartAsistant).apply { performClick(); performClick() }
+        next<Activity>(peripherals)
+        assertEquals(mask or 0x200000, LocalPreferences.PERIPHERALS_CONNECTED)
+    }
+
     @Test
     fun probesOutOfOrderAreGivenTheirAliasesInOrder() {
         val unit = unit(DevicesTypeHex.TYPE_ION)
@@ -392,6 +417,11 @@ class NewInstallationTest : AppTest() {
         assertEquals(DoorSensorCheckActivity::class.java, press(setPoint, R.id.button13).javaClass)
         val row = waitFor { installations().singleOrNull()?.takeIf { it.bidireccionalwork == true } }!!
         assertEquals(listOf(true, -17), listOf(row.checkEsBidireccional, row.temperaturaFinal))
+        // Once the cooling unit no longer reports, no zone is offered, whatever an earlier report held.
+        unit.base.coolerSetpoint = null
+        val none = Robolectric.buildActivity(BidireccionalInstallationActivity::class.java).setup().get()
+        waitFor(6) { text(none, R.id.textView108).takeIf { it.startsWith("No hay") } }
+        assertEquals("No hay ninguna zona disponible", text(none, R.id.textView108))
     }
 
     @Test

@@ -930,9 +930,9 @@ class BasesDataSupportFragment : Fragment() {
                     position: Int,
                     id: Long
                 ) {
-                    // The unit's value never selects an item here, so, as with the cold protocols,
-                    // only a selection while the section is on marks TPMS/EBS as changed.
-                    if (requireView().findViewById<SwitchCompat>(R.id.switchTpmsEbs).isChecked)
+                    // The unit's value never selects an item here, so the screen only ever selects
+                    // the first item; any other selection is the user's and marks TPMS/EBS as changed.
+                    if (position != 0)
                         tpmsEbsChange = true
                     val statePosition = "${parent?.getItemAtPosition(position)}"
                     // A label that matches none leaves ionTypeTPMS unchanged.
@@ -957,9 +957,9 @@ class BasesDataSupportFragment : Fragment() {
                     position: Int,
                     id: Long
                 ) {
-                    // The unit's value never selects an item here, so, as with the cold protocols,
-                    // only a selection while the section is on marks TPMS/EBS as changed.
-                    if (requireView().findViewById<SwitchCompat>(R.id.switchTpmsEbs).isChecked)
+                    // The unit's value never selects an item here, so the screen only ever selects
+                    // the first item; any other selection is the user's and marks TPMS/EBS as changed.
+                    if (position != 0)
                         tpmsEbsChange = true
                     val statePosition = "${parent?.getItemAtPosition(position)}"
                     // A label that matches none leaves ionTypeEBS unchanged.
