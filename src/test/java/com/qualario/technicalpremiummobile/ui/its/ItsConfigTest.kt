@@ -29,7 +29,7 @@ class ItsConfigTest : AppTest() {
         val list = menu.findViewById<RecyclerView>(R.id.appModuleList)
         waitFor { list.measure(0, 0); list.layout(0, 0, 1000, 4000); list.findViewHolderForAdapterPosition(2)?.itemView }!!.performClick()
         val screen = next<Activity>(menu) as ItsConfigActivity
-        fun field(id: Int) = screen.findViewById<EditText>(id).text.toString()
+        fun field(id: Int, on: Activity = screen) = on.findViewById<EditText>(id).text.toString()
         waitFor { field(R.id.etUbicacionDispositivoIts).takeIf { it.isNotEmpty() } }
         assertEquals("4660", field(R.id.etSerialNumberIts))
         assertEquals("EMPRESA-9", field(R.id.etClaveDeEmpresaIts))
@@ -47,8 +47,7 @@ class ItsConfigTest : AppTest() {
         unit.its.heartbeatTimeout = 90
         list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         val again = next<Activity>(menu)
-        fun fieldAgain(id: Int) = again.findViewById<EditText>(id).text.toString()
-        waitFor { fieldAgain(R.id.etHeartBeatTimeoutIts).takeIf { it == "90" } }!!
-        assertEquals("", fieldAgain(R.id.etClaveDeEmpresaIts))
+        waitFor { field(R.id.etHeartBeatTimeoutIts, again).takeIf { it == "90" } }!!
+        assertEquals("", field(R.id.etClaveDeEmpresaIts, again))
     }
 }

@@ -98,14 +98,11 @@ class NewInstallationTest : AppTest() {
      * confirmed, or changed (modified, applied, configured on the unit and reported).
      */
     private fun toTheFirstCheck(unit: StandInUnit, vehicle: Int = R.id.cvBtnSemiremolque, change: (PeripheralsActivity.() -> Unit)? = null): Activity {
-        val start = openNewInstallation(unit)
-        waitFor { LocalPreferences.ID_INSTALLATION.takeIf { it != 0 } }!!
-        start.findViewById<View>(vehicle).performClick()
-        val peripherals = next<PeripheralsActivity>(start)
+        val peripherals = toThePeripherals(unit, vehicle)
         val row = waitFor { installations().firstOrNull() }!!
         assertEquals(listOf(row.installationId), server.installations.keys.toList())
         assertEquals(unit.serial, row.idDispositivo)
-        val begin = waitFor { peripherals.findViewById<Button>(R.id.btnStartAsistant).takeIf { it.isEnabled } }!!
+        val begin = peripherals.findViewById<Button>(R.id.btnStartAsistant)
         if (change != null) {
             peripherals.findViewById<Button>(R.id.btnModify).performClick()
             peripherals.change()
@@ -151,11 +148,11 @@ class NewInstallationTest : AppTest() {
         assertEquals(listOf(Protocol.CarrierDatatrak.code.toInt(), Protocol.CarrierDatatrak.velocityPort), listOf(unit.base.protocol, unit.base.baud))
     }
 
-    /** From the menu, a semitrailer's peripherals once the unit's configuration is read. */
-    private fun toThePeripherals(unit: StandInUnit): PeripheralsActivity {
+    /** From the menu, the vehicle's peripherals once the unit's configuration is read. */
+    private fun toThePeripherals(unit: StandInUnit, vehicle: Int = R.id.cvBtnSemiremolque): PeripheralsActivity {
         val start = openNewInstallation(unit)
         waitFor { LocalPreferences.ID_INSTALLATION.takeIf { it != 0 } }!!
-        start.findViewById<View>(R.id.cvBtnSemiremolque).performClick()
+        start.findViewById<View>(vehicle).performClick()
         val peripherals = next<PeripheralsActivity>(start)
         waitFor { peripherals.findViewById<Button>(R.id.btnStartAsistant).takeIf { it.isEnabled } }!!
         return peripherals
